@@ -1,0 +1,216 @@
+package com.ralmeza.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Align;
+import com.ralmeza.GameApplication;
+import com.ralmeza.GameAssets;
+import com.ralmeza.GameSettings;
+import com.ralmeza.ImageGroupActor;
+import com.ralmeza.savedata.MusicInfoSaveData;
+import com.ralmeza.savedata.StyleInfoSaveData;
+import com.ralmeza.util.ScreenScale;
+import com.ralmeza.util.ShadowLabel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists every saved style as a button. Picking one stores its list index in
+ * GameSettings.bonusCoins and moves on to the next screen.
+ */
+public final class StyleSelectionScreen extends BaseScreen {
+	
+	private ImageGroupActor backdrop;
+	
+	// Menu logo/label
+	private Image logo;
+	private ShadowLabel titleLabel;
+
+	private Image background;
+	private Image backButton;
+	private Label countLabel;
+	private ImageButton startButton;
+	private ImageButton deviceButton;
+	private ScrollPane styleScroll;
+	private ArrayList<LabeledButton> styleItems;
+	
+	public StyleSelectionScreen(GameApplication controller, boolean showTutorialDialog) {
+		super(controller, true);
+		screenController.platform.trackScreen("StyleSelection", false);
+		
+		backdrop = new ImageGroupActor();
+		backdrop.addSprite(GameAssets.sharedBackground);
+		stage.addActor(backdrop);
+		
+		background = new Image(GameAssets.blackFadeMenu);
+		stage.addActor(background);
+		
+		final StyleSelectionScreen screen = this;
+
+	    backButton = new Image(GameAssets.scoreBox);
+	    // Pins the score box to the top-right corner, inset by 5% of its own width and 10% of its
+	    // own height.
+	    backButton.setPosition(GameSettings.designWidth - (backButton.getWidth()*1.05f), GameSettings.designHeight - (backButton.getHeight()*1.10f));
+	    
+	    // The blank placeholder sets the label's size when it is built. setText does not resize a
+	    // scene2d Label, so the total is centered within that fixed width.
+	    countLabel = new Label("                ", GameAssets.labelStyleSmall);
+		countLabel.setAlignment(Align.center);
+		countLabel.setText(String.valueOf(GameSettings.getTotalScore()));
+		countLabel.setPosition((backButton.getX() + (backButton.getWidth()*0.25f)),backButton.getY()+(backButton.getHeight()/2.0f)-countLabel.getHeight()/2.0f);
+		
+		// The label sits on top of the box and would catch taps first, so it gets the same
+		// handler.
+		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+	    countLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+	    
+	    stage.addActor(backButton);
+		stage.addActor(countLabel);
+		
+		GameSettings.currentLabel = "C:/Users/someone/Desktop/looper";
+		logo = new Image(GameAssets.stylesPanel);
+		logo.setX(GameSettings.designWidth/2-logo.getWidth()/2);
+		logo.setY(GameSettings.designHeight/2-logo.getHeight()/2);
+		stage.addActor(logo);
+		
+	    // The long blank string reserves a wide label so the centered title is not clipped.
+	    titleLabel = new ShadowLabel("                                                           ", GameAssets.labelStyleMedium, ShadowLabel.shadowOffsetY);
+		titleLabel.setAlignment(Align.center);
+		titleLabel.setText("Style Selection");
+		titleLabel.setFontScale(1.1f);
+		titleLabel.setY(logo.getY()+ logo.getHeight() -ScreenScale.toScreenY(200));
+		titleLabel.addShadowToStage(stage, ShadowLabel.shadowAlpha);
+		stage.addActor(titleLabel);
+		
+		startButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
+		// Half of this button sits below the panel's bottom edge. Clicking it returns to the
+		// previous screen.
+		startButton.setPosition(GameSettings.designWidth/2-startButton.getWidth()/2, logo.getY() - (startButton.getHeight()/2));
+		startButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { 
+			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;
+			GameAssets.playSound(sound);
+			screen.screenController.goToPreviousScreen();	
+			super.clicked(event, x, y); }});
+		stage.addActor(startButton);
+		
+		deviceButton = new ImageButton(new SpriteDrawable(GameAssets.selectSongButton), new SpriteDrawable(GameAssets.selectSongButtonPressed));
+		// Placed 15% of the panel's height above the panel's bottom edge.
+		deviceButton.setPosition(GameSettings.designWidth/2-deviceButton.getWidth()/2, logo.getY() + (logo.getHeight()*0.15f));
+		deviceButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
+			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;GameAssets.playSound(sound); 
+			screen.screenController.transitionTo(GameApplication.Screen.DEVICESONGSELECT); super.clicked(event, x, y); }});
+		stage.addActor(deviceButton);
+		
+		ArrayList<LabeledButton> items = new ArrayList<LabeledButton>();
+		
+		// Builds one button per saved style, in list order. The final copy of i lets each listener
+		// keep its own index.
+		for(int i = 0; i < MusicInfoSaveData.instance.getListStyles().size; i++) {
+			final StyleInfoSaveData data = MusicInfoSaveData.instance.getListStyles().get(i);
+			final int index =i;
+			LabeledButton style = new LabeledButton(data.getName());
+			style.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
+				GameSettings.bonusCoins = index;
+				screen.screenController.goToNextScreen(); super.clicked(event, x, y); }});
+			items.add(style);
+		}
+		
+		styleItems = items;
+		
+		styleScroll = createStyleScroll(styleItems);
+		stage.addActor(styleScroll);
+		// The update popup is shown only when ratingEnabled and the UPDATE_TRACK_LIST flag are
+		// both set.
+		if(GameSettings.ratingEnabled && GameSettings.getSettingFlag(GameSettings.SettingFlag.UPDATE_TRACK_LIST)) {
+			showUpdatePopup();
+		}
+	}
+	
+	/**
+	 * Builds a one-column scrolling list over the panel, half the panel's height tall. Its width
+	 * is 1.35 times the first item's width, so an empty list throws here.
+	 */
+	private ScrollPane createStyleScroll (ArrayList<LabeledButton> styleItems) {
+		final Table table = new Table();
+		final ScrollPane scrollPane = new ScrollPane(table);
+		scrollPane.setWidth(styleItems.get(0).getWidth()*1.35f);
+		scrollPane.setHeight(logo.getHeight()/2.0f);
+		scrollPane.setX(logo.getX());
+		scrollPane.setY(logo.getY()+ScreenScale.toScreenY(455f));
+		for (int i = 0; i < styleItems.size(); i++) {
+			LabeledButton item = styleItems.get(i);
+			table.defaults().b(ScreenScale.toScreenY(50));
+			table.add(item);
+			table.row();
+		}
+		return scrollPane;
+	}
+	
+	/**
+	 * Key, mouse-move and scroll input are ignored. Only touch input is passed to the stage.
+	 */
+	@Override
+	public boolean keyTyped(char character) {
+		return false;
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean keyUp(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseMoved(int screenX, int screenY) {
+		return false;
+	}
+
+	@Override
+	public boolean scrolled(int amount) {
+		return false;
+	}
+
+	/**
+	 * Touches are forwarded to the stage so the scene2d click listeners fire.
+	 */
+	@Override
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		return stage.touchDown(screenX, screenY, pointer, button);
+	}
+
+	@Override
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		return stage.touchDragged(screenX, screenY, pointer);
+	}
+
+	@Override
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		return stage.touchUp(screenX, screenY, pointer, button);
+	}
+
+	
+	@Override
+	public void render() {
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		// Update engine
+		float dt = Gdx.graphics.getDeltaTime();
+		stage.act(dt);
+		
+		// Draw
+		stage.draw();
+	}
+
+}

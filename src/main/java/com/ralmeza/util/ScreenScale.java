@@ -1,0 +1,22 @@
+package com.ralmeza.util;
+
+import com.ralmeza.GameSettings;
+
+public final class ScreenScale {
+	private static float designWidth = 1115;
+	private static float designHeight = 1920;
+	public static float scaleX = GameSettings.designWidth;
+	public static float scaleY = GameSettings.designHeight;
+
+	/**
+	 * Maps a design coordinate to the screen, e.g. x = 557.5 gives half of scaleX.
+	 */
+	public static float toScreenX(float x) {
+		
+		return ((x / designWidth) * scaleX);
+	}
+
+	public static float toScreenY(float y) {
+		return ((y / designHeight) * scaleY);
+	}
+}
