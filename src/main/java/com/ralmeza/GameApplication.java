@@ -3,7 +3,6 @@ package com.ralmeza;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GL20;
 import com.ralmeza.game.screen.GameOverScreen;
 import com.ralmeza.game.screen.LevelWonScreen;
@@ -18,9 +17,9 @@ import com.ralmeza.screen.SplashScreen;
 import com.ralmeza.screen.StyleSelectionScreen;
 import com.ralmeza.screen.TrackSelectionScreen;
 import com.ralmeza.screen.TutorialScreen;
+import com.ralmeza.util.AssetLoader;
 import com.ralmeza.util.DialogHost;
 import com.ralmeza.util.Labeled;
-import com.ralmeza.util.Marker;
 
 /**
  * Entry point that contains the game environment.
@@ -59,7 +58,7 @@ public final class GameApplication implements ApplicationListener{
     private StyleSelectionScreen styleScreen;
 
     public Labeled listener;
-    public Marker assetLoader;
+    public AssetLoader assetLoader;
 
     public DialogHost platform;
 
@@ -82,7 +81,7 @@ public final class GameApplication implements ApplicationListener{
             this.preferencesName = name;
     }
 
-    public void init(Labeled listener, Marker assetLoader) {
+    public void init(Labeled listener, AssetLoader assetLoader) {
         this.listener = listener;
         this.assetLoader = assetLoader;
     }
@@ -126,7 +125,7 @@ public final class GameApplication implements ApplicationListener{
     @Override
     public void render() {
         //Clear screen
-        Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Gdx.graphics.getDeltaTime();
 
         screen.render();
@@ -235,7 +234,7 @@ public final class GameApplication implements ApplicationListener{
     // Creates a new screen
     public void setScreen(Screen screen) {
         // Builds the target screen directly, replacing any earlier instance of that screen. Unlike
-        // transitionTo, it does not call leave() on the outgoing screen. The input processor is
+        // transitionTo, it does not call unloadScreenAtlas() on the outgoing screen. The input processor is
         // switched together with screen, so input always reaches the screen being drawn.
         currentScreen = screen;
 
@@ -312,10 +311,10 @@ public final class GameApplication implements ApplicationListener{
         Gdx.gl.glClearColor(0, 0, 0, 1f); //1 fully opaque;
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        // leave() runs on the old screen before its reference is replaced. On the very first call
+        // unloadScreenAtlas() runs on the old screen before its reference is replaced. On the very first call
         // screen is still null.
         if(screen != null) {
-            screen.leave();
+            screen.unloadScreenAtlas();
         }
         // From here currentScreen names the target, while screen holds the loading screen until
         // the target is built. During a transition the two therefore differ.

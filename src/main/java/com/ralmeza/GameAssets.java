@@ -256,16 +256,16 @@ public final class GameAssets extends BaseAssets {
 			
 			// Only the HD branch sets the design size. Otherwise GameSettings keeps whatever
 			// design size it already had.
-			GameSettings.designHeight = 1920;
-			GameSettings.designWidth = 1152;
+			GameSettings.DESIGN_HEIGHT = 1920;
+			GameSettings.DESIGN_WIDTH = 1152;
 			
 			// This flag is set only on the HD branch, and loadCommonAssets reads it to scale every
 			// font by 2.4.
 			GameSettings.songsLoaded = true;
 			
 			// ScreenScale receives the design size itself, 1152 x 1920, not a ratio.
-			ScreenScale.scaleY = GameSettings.designHeight;
-			ScreenScale.scaleX = GameSettings.designWidth;
+			ScreenScale.scaleY = GameSettings.DESIGN_HEIGHT;
+			ScreenScale.scaleX = GameSettings.DESIGN_WIDTH;
 			
 			System.out.println("dfddddddddddddddddddddddddddddddddddddddddddddddddddd");
 
@@ -676,9 +676,9 @@ public final class GameAssets extends BaseAssets {
 			// 2.4 equals 1152 / 480, the HD design width over the width of the 480x854 resolution.
 			// A 25-pixel font is therefore drawn about 60 pixels tall.
 			if(GameSettings.songsLoaded){
-				font25.setScale(2.4F);
-				font30.setScale(2.4F);
-				font40.setScale(2.4F);
+				font25.getData().setScale(2.4F);
+				font30.getData().setScale(2.4F);
+				font40.getData().setScale(2.4F);
 			}
 
 			// New style objects are created on each call. Labels built from earlier styles keep
@@ -699,9 +699,13 @@ public final class GameAssets extends BaseAssets {
 	 */
 	public static void generateFonts() {
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/fonts/Museo_Slab_1000.otf"));
-		font40 = generator.generateFont(40);
-		font25 = generator.generateFont(25);
-		font30 = generator.generateFont(30);
+		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+		parameter.size = 40;
+		font40 = generator.generateFont(parameter);
+		parameter.size = 25;
+		font25 = generator.generateFont(parameter);
+		parameter.size = 30;
+		font30 = generator.generateFont(parameter);
 		
 		// Only the small style is tested, because loadCommonAssets always assigns all three styles
 		// together.
@@ -721,7 +725,7 @@ public final class GameAssets extends BaseAssets {
 
 		if (musicToPlay != null) {
 			musicToPlay.setLooping(looping);
-			musicToPlay.setVolume(GameSettings.hitWindow);
+			musicToPlay.setVolume(GameSettings.HIT_WINDOW);
 			// This check stops repeated calls from restarting a track that is already playing.
 			if (!musicToPlay.isPlaying())
 				musicToPlay.play();
@@ -735,7 +739,7 @@ public final class GameAssets extends BaseAssets {
 	public static void playSound(Sound soundToPlay) {
 		try {
 			if (GameSettings.soundEnabled)
-				soundToPlay.play(GameSettings.scaleFactor);
+				soundToPlay.play(GameSettings.SCALE_FACTOR);
 		} catch (Exception e) {
 		}
 	}

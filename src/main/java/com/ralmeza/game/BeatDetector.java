@@ -21,7 +21,7 @@ public final class BeatDetector {
 	private void collectPeaks (Array<Float> peaks, short[] samples, int timeOffset) {
 		// The window length is sampleRate divided by a divisor chosen by difficulty. For example,
 		// 44100 Hz with a divisor of 10 gives a window of 4410 frames.
-		int samplesPerMillisecond = GameSettings.difficultyName.equals(GameSettings.Difficulty.EASY.toString()) ? (sampleRate / GameSettings.startLives) : GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString()) ? (sampleRate / GameSettings.maxLives) : (sampleRate / GameSettings.penaltyPoints);
+		int samplesPerMillisecond = GameSettings.difficultyName.equals(GameSettings.Difficulty.EASY.toString()) ? (sampleRate / GameSettings.startLives) : GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString()) ? (sampleRate / GameSettings.maximumLives) : (sampleRate / GameSettings.penaltyPoints);
 		float maxLeftTimeOffset = 0;
 		float maxRightTimeOffset = 0;
 		short maxLeft = 0;

@@ -20,14 +20,14 @@ public final class FallingNote extends ImageGroupActor implements Pool.Poolable 
 		addSprite(GameAssets.fret1);
 		addSprite(GameAssets.fret2);
 		images.get(0).setOriginX(images.get(0).getWidth());
-		setX(GameSettings.designWidth/2-getWidth()/2);
+		setX(GameSettings.DESIGN_WIDTH/2-getWidth()/2);
 		setOrigin(getWidth()/2,getHeight()/2);
 		setScaleX(0.1f);
 		getColor().a = 0;
 		setTouchable(Touchable.disabled);
 		// The speed is 563 units per second divided by the multiplier. For example, a multiplier
 		// of 2 gives 281.5 units per second downward.
-		velocity = new Vector2(0, -563f / GameSettings.multiplier);
+		velocity = new Vector2(0, -563f / GameSettings.MULTIPLIER);
 	}
 	
 	@Override

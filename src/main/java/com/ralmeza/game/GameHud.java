@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -15,13 +15,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.ralmeza.GameAssets;
 import com.ralmeza.GameSettings;
 import com.ralmeza.ImageGroupActor;
-import com.ralmeza.nav.ScreenType;
+import com.ralmeza.GameApplication;
 import com.ralmeza.screen.GameScreen;
 import com.ralmeza.util.ScreenScale;
 
@@ -115,7 +116,7 @@ public final class GameHud extends Stage {
     private Image bottomOverlay;
 
     public GameHud(GameScreen gameScreen) {
-        super(GameSettings.designWidth, GameSettings.designHeight, false);
+        super(new StretchViewport(GameSettings.DESIGN_WIDTH, GameSettings.DESIGN_HEIGHT));
 
         game = gameScreen;
         // Key presses and effect updates are held while menuOpen is true. act clears it when the
@@ -126,9 +127,9 @@ public final class GameHud extends Stage {
         hitRating = new HitRating();
         // Centred horizontally; for example, a rating 200 wide on an 800 design width sits at x
         // 300.
-        hitRating.setX(GameSettings.designWidth / 2
+        hitRating.setX(GameSettings.DESIGN_WIDTH / 2
                 - hitRating.getWidth() / 2);
-        hitRating.setY(GameSettings.designHeight * 0.6f - GameSettings.soundVolume / 1.2f);
+        hitRating.setY(GameSettings.DESIGN_HEIGHT * 0.6f - GameSettings.soundVolume / 1.2f);
         // Starts transparent; showMessage makes it opaque and then fades it.
         hitRating.getColor().a = 0f;
 
@@ -153,7 +154,7 @@ public final class GameHud extends Stage {
         hudGroup.addSprite(GameAssets.gameHud);
         // The same soundVolume / 1.2f offset is subtracted from every top-anchored element,
         // keeping them aligned with one another.
-        hudGroup.setY(GameSettings.designHeight
+        hudGroup.setY(GameSettings.DESIGN_HEIGHT
                 -hudGroup.getHeight()
                 - GameSettings.soundVolume / 1.2f);
 
@@ -171,26 +172,26 @@ public final class GameHud extends Stage {
 
         scoreLabel = new Label("", GameAssets.labelStyleMedium);
         scoreLabel.setColor(Color.valueOf("009EE0"));
-        scoreLabel.setX(GameSettings.designWidth * 0.58f);
+        scoreLabel.setX(GameSettings.DESIGN_WIDTH * 0.58f);
         scoreLabel.setAlignment(Align.center);
-        scoreLabel.setY(GameSettings.designHeight * 0.96f
+        scoreLabel.setY(GameSettings.DESIGN_HEIGHT * 0.96f
                 - GameSettings.soundVolume / 1.2f);
         scoreLabel.setFontScale(1.2f);
         addActor(scoreLabel);
 
         progressLabel = new Label("", GameAssets.labelStyleMedium);
         progressLabel.setColor(Color.valueOf("E000CD"));
-        progressLabel.setX(GameSettings.designWidth * 0.13f);
-        progressLabel.setY(GameSettings.designHeight * 0.96f
+        progressLabel.setX(GameSettings.DESIGN_WIDTH * 0.13f);
+        progressLabel.setY(GameSettings.DESIGN_HEIGHT * 0.96f
                 - GameSettings.soundVolume / 1.2f);
         progressLabel.setAlignment(Align.center);
 
         addActor(progressLabel);
 
         pausedImage = new Image(GameAssets.popUpBack);
-        pausedImage.setX(GameSettings.designWidth * 0.5f
+        pausedImage.setX(GameSettings.DESIGN_WIDTH * 0.5f
                 - pausedImage.getWidth() / 2);
-        pausedImage.setY(GameSettings.designHeight * 0.5f
+        pausedImage.setY(GameSettings.DESIGN_HEIGHT * 0.5f
                 - pausedImage.getHeight() / 2);
         pausedImage.setVisible(false);
         addActor(pausedImage);
@@ -208,8 +209,8 @@ public final class GameHud extends Stage {
 
         resumeButton = new ImageButton(new SpriteDrawable(GameAssets.retryButton),
                 new SpriteDrawable(GameAssets.retryButton));
-        resumeButton.setX(GameSettings.designWidth * 0.27f);
-        resumeButton.setY(GameSettings.designHeight * 0.4f);
+        resumeButton.setX(GameSettings.DESIGN_WIDTH * 0.27f);
+        resumeButton.setY(GameSettings.DESIGN_HEIGHT * 0.4f);
         resumeButton.setVisible(false);
         resumeButton.addListener(new ClickListener() {
 
@@ -217,9 +218,9 @@ public final class GameHud extends Stage {
             public void clicked(InputEvent event, float x, float y) {
 
                 Sound clickSound = GameAssets.button1Sound;
-                float volume = GameSettings.scaleFactor;
+                float volume = GameSettings.SCALE_FACTOR;
                 GameAssets.playSound(clickSound);
-                game.screenController.transitionTo(ScreenType.GAME);
+                game.screenController.transitionTo(GameApplication.Screen.GAME);
 
                 super.clicked(event, x, y);
             }
@@ -228,8 +229,8 @@ public final class GameHud extends Stage {
 
         menuButton = new ImageButton(new SpriteDrawable(GameAssets.menuButton),
                 new SpriteDrawable(GameAssets.menuButton));
-        menuButton.setX(GameSettings.designWidth * 0.51f);
-        menuButton.setY(GameSettings.designHeight * 0.4f);
+        menuButton.setX(GameSettings.DESIGN_WIDTH * 0.51f);
+        menuButton.setY(GameSettings.DESIGN_HEIGHT * 0.4f);
         menuButton.setVisible(false);
 
         menuButton.addListener(new ClickListener() {
@@ -244,9 +245,9 @@ public final class GameHud extends Stage {
         addActor(menuButton);
 
         topImage = new Image(GameAssets.maniaBarBorder);
-        topImage.setX(GameSettings.designWidth / 2
+        topImage.setX(GameSettings.DESIGN_WIDTH / 2
                 - topImage.getWidth() / 2);
-        topImage.setY(GameSettings.designHeight * 0.88f
+        topImage.setY(GameSettings.DESIGN_HEIGHT * 0.88f
                 - GameSettings.soundVolume / 1.2f);
 
         addActor(topImage);
@@ -261,7 +262,7 @@ public final class GameHud extends Stage {
         addActor(progressBar);
 
         bottomLeftImage = new Image(GameAssets.yellowEmptyBar);
-        bottomLeftImage.setPosition(GameSettings.designWidth - bottomLeftImage.getWidth() * 1.5f,
+        bottomLeftImage.setPosition(GameSettings.DESIGN_WIDTH - bottomLeftImage.getWidth() * 1.5f,
                 topImage.getY() - topImage.getHeight() - bottomLeftImage.getHeight());
         addActor(bottomLeftImage);
 
@@ -288,7 +289,7 @@ public final class GameHud extends Stage {
 
         if(GameSettings.scoresLoaded) {
             topOverlay = new Image(GameAssets.blackCover);
-            topOverlay.setY(GameSettings.designHeight-GameSettings.soundVolume/1.2f);
+            topOverlay.setY(GameSettings.DESIGN_HEIGHT-GameSettings.soundVolume/1.2f);
 
             // The overlay ignores touches so they reach the actors beneath it.
             topOverlay.setTouchable(Touchable.disabled);
@@ -308,9 +309,9 @@ public final class GameHud extends Stage {
         // Reaching 20 progress switches into editing. Progress is zeroed, and the timer bar, which
         // until now showed progress, starts draining instead. This check runs before the timer
         // update, so the switch and the first drain happen in the same frame.
-        if(game.chartManager.progress>=20) {
+        if(game.chartManager.bonusCount>=20) {
             editTimerRunning = true;
-            game.chartManager.progress=0;
+            game.chartManager.bonusCount=0;
 
             game.startEditing();
         }
@@ -329,7 +330,7 @@ public final class GameHud extends Stage {
             // Outside editing the bar height tracks progress toward stepCount; for example, 5 of
             // 20 gives 0.25. The cast forces floating-point division, and a stepCount of zero
             // yields an infinite or NaN scale.
-            timerBar.setScaleY((float) game.chartManager.progress / GameSettings.stepCount);
+            timerBar.setScaleY((float) game.chartManager.bonusCount / GameSettings.COUNT);
         }
         /*
          * Countdown shown before play starts.
@@ -378,10 +379,10 @@ public final class GameHud extends Stage {
                 countdownImage.setDrawable(new SpriteDrawable(GameAssets.number3));
 
                 // Start the music.
-                if(!firstCountdown==true && game.chartManager.lives>0) {
+                if(!firstCountdown==true && game.chartManager.health>0) {
                     // Play resumes only on countdowns after the first, and only while lives
                     // remain. The first countdown just clears menuOpen.
-                    game.chartManager.active = true;
+                    game.chartManager.musicStarted = true;
                     game.screenController.music.play();
                 }
                 // Pausing was disabled for the whole countdown and is allowed again from here.
@@ -399,14 +400,14 @@ public final class GameHud extends Stage {
         // own colour.
         if (redHitActive == true && game.menuOpen != true && game.multiCoreMode) {
             if (game.editing) {
-                if (game.chartManager.leftPressed == true) {
+                if (game.chartManager.blueHeld == true) {
                     redOrangeHitEffect.update(delta);
                 } else {
                     redOrangeHitEffect.reset();
                     redHitActive = false;
                 }
             } else {
-                if (game.chartManager.leftPressed == true) {
+                if (game.chartManager.blueHeld == true) {
                     redHitEffect.update(delta);
                 } else {
                     redHitEffect.reset();
@@ -442,7 +443,7 @@ public final class GameHud extends Stage {
         }
 
         if (blueHoldActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.chartManager.rightPressed == true) {
+            if (game.chartManager.greenHeld == true) {
                 blueHoldStarEffect.update(delta);
             } else {
                 blueHoldStarEffect.reset();
@@ -452,14 +453,14 @@ public final class GameHud extends Stage {
 
         if (greenHitActive == true && game.menuOpen != true && game.multiCoreMode) {
             if (game.editing == true) {
-                if (game.chartManager.centerPressed == true) {
+                if (game.chartManager.redHeld == true) {
                     greenOrangeHitEffect.update(delta);
                 } else {
                     greenOrangeHitEffect.reset();
                     greenHitActive = false;
                 }
             } else {
-                if (game.chartManager.centerPressed == true) {
+                if (game.chartManager.redHeld == true) {
                     greenHitEffect.update(delta);
                 } else {
                     greenHitEffect.reset();
@@ -493,7 +494,7 @@ public final class GameHud extends Stage {
         }
 
         if (greenHoldActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.chartManager.centerPressed == true) {
+            if (game.chartManager.redHeld == true) {
                 greenHoldStarEffect.update(delta);
             } else {
                 greenHoldStarEffect.reset();
@@ -503,14 +504,14 @@ public final class GameHud extends Stage {
 
         if (blueHitActive == true && game.menuOpen != true && game.multiCoreMode) {
             if (game.editing) {
-                if (game.chartManager.rightPressed == true) {
+                if (game.chartManager.greenHeld == true) {
                     blueOrangeHitEffect.update(delta);
                 } else {
                     blueOrangeHitEffect.reset();
                     blueHitActive = false;
                 }
             } else {
-                if (game.chartManager.rightPressed == true) {
+                if (game.chartManager.greenHeld == true) {
                     blueHitEffect.update(delta);
                 } else {
                     blueHitEffect.reset();
@@ -544,7 +545,7 @@ public final class GameHud extends Stage {
         }
 
         if (redHoldActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.chartManager.leftPressed == true) {
+            if (game.chartManager.blueHeld == true) {
                 redHoldStarEffect.update(delta);
             } else {
                 redHoldStarEffect.reset();
@@ -570,7 +571,7 @@ public final class GameHud extends Stage {
 
         if (orangeHoldActive == true && game.menuOpen != true && game.multiCoreMode) {
             // The orange key's hold and hit effects follow midLeftPressed.
-            if (game.chartManager.midLeftPressed == true) {
+            if (game.chartManager.orangeHeld == true) {
                 orangeHoldStarEffect.update(delta);
             } else {
                 orangeHoldStarEffect.reset();
@@ -579,7 +580,7 @@ public final class GameHud extends Stage {
         }
 
         if (orangeHitActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.chartManager.midLeftPressed == true) {
+            if (game.chartManager.orangeHeld == true) {
                 orangeHitEffect.update(delta);
             } else {
                 orangeHitEffect.reset();
@@ -592,10 +593,10 @@ public final class GameHud extends Stage {
 
         scoreLabel.setText("" + game.chartManager.score);
 
-        progressLabel.setText(game.chartManager.percent + "%");
+        progressLabel.setText(game.chartManager.progress + "%");
 
         // barPercent is on a 0 to 100 scale; for example, 75 gives scale 0.75.
-        progressBar.setScaleX(game.chartManager.barPercent/100f);
+        progressBar.setScaleX(game.chartManager.health/100f);
 
     }
 
@@ -611,7 +612,7 @@ public final class GameHud extends Stage {
         // The label shows the current combo, while the message goes to showRating. Clearing
         // actions below stops an earlier fade, which would otherwise keep lowering the alpha set
         // here.
-        hitRating.ratingLabel.setText(game.chartManager.combo + "");
+        hitRating.ratingLabel.setText(game.chartManager.streak + "");
 
         // Clear the actions of the group
         hitRating.getActions().clear();
@@ -631,17 +632,17 @@ public final class GameHud extends Stage {
     public void createControls() {
         redKey = new ImageButton(new SpriteDrawable(GameAssets.redPressdown)) {
             @Override
-            public void draw(SpriteBatch batch, float parentAlpha) {
+            public void draw(Batch batch, float parentAlpha) {
 
                 // Effects are drawn before super.draw, so they appear beneath the key image. In
                 // editing, the orange variants replace the key's own colour.
                 if (game.editing) {
-                    if (game.multiCoreMode && game.chartManager.rightPressed) {
+                    if (game.multiCoreMode && game.chartManager.greenHeld) {
                         blueOrangeHitEffect.draw(batch);
                     }
                     redOrangeButtonEffect.draw(batch);
                 } else {
-                    if ((game.multiCoreMode && game.chartManager.rightPressed)) {
+                    if ((game.multiCoreMode && game.chartManager.greenHeld)) {
                         if (!blueHoldActive) {
                             blueHitEffect.draw(batch);
                         } else {
@@ -655,7 +656,7 @@ public final class GameHud extends Stage {
             }
         };
 
-        redKey.setX(GameSettings.designWidth * 0.001f);
+        redKey.setX(GameSettings.DESIGN_WIDTH * 0.001f);
         redKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
         // The key image draws fully transparent, leaving its touch area and the effects drawn in
         // draw().
@@ -669,10 +670,10 @@ public final class GameHud extends Stage {
                     // circle is centred on the key's horizontal midpoint, 43 above five-sixths of
                     // its height; for a key 120 high at y 0, that centre is at y 143. The glow
                     // shows on any touch while the menu is closed, accepted or not.
-                    if (game.chartManager.isInside(new Circle(redKey.getX()
+                    if (game.chartManager.hitTest(new Circle(redKey.getX()
                             + redKey.getWidth() / 2, redKey.getY() + redKey.getHeight()
                             / 1.2f + 43, GameSettings.rowCount)) == true) {
-                        game.chartManager.leftPressed = true;
+                        game.chartManager.blueHeld = true;
                     }
                     redKeyGlow.setVisible(true);
                 }
@@ -686,7 +687,7 @@ public final class GameHud extends Stage {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // Release always clears the press flag, even if the press was not accepted or the
                 // menu opened in between.
-                game.chartManager.leftPressed = false;
+                game.chartManager.blueHeld = false;
                 redKeyGlow.setVisible(false);
 
                 super.touchUp(event, x, y, pointer, button);
@@ -750,11 +751,11 @@ public final class GameHud extends Stage {
 
         orangeKey = new ImageButton(new SpriteDrawable(GameAssets.orangePressdown)) {
             @Override
-            public void draw(SpriteBatch batch, float parentAlpha) {
+            public void draw(Batch batch, float parentAlpha) {
 
                 // The orange key has no editing variant; its hit or hold effect follows
                 // midLeftPressed.
-                if(game.multiCoreMode && game.chartManager.midLeftPressed ) {
+                if(game.multiCoreMode && game.chartManager.orangeHeld ) {
                     if (!orangeHoldActive) {
                         orangeHitEffect.draw(batch);
                     } else {
@@ -767,7 +768,7 @@ public final class GameHud extends Stage {
             }
         };
 
-        orangeKey.setX(GameSettings.designWidth * 0.25f);
+        orangeKey.setX(GameSettings.DESIGN_WIDTH * 0.25f);
         orangeKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
         orangeKey.getColor().a = 0f;
 
@@ -776,10 +777,10 @@ public final class GameHud extends Stage {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if (game.menuOpen != true) {
-                    if (game.chartManager.isInside(new Circle(orangeKey.getX()
+                    if (game.chartManager.hitTest(new Circle(orangeKey.getX()
                             + orangeKey.getWidth() / 2, orangeKey.getY() + orangeKey.getHeight()
                             / 1.2f + 43, GameSettings.rowCount)) == true) {
-                        game.chartManager.midLeftPressed = true;
+                        game.chartManager.orangeHeld = true;
                     }
                     orangeKeyGlow.setVisible(true);
                 }
@@ -788,7 +789,7 @@ public final class GameHud extends Stage {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                game.chartManager.midLeftPressed = false;
+                game.chartManager.orangeHeld = false;
                 orangeKeyGlow.setVisible(false);
 
                 super.touchUp(event, x, y, pointer, button);
@@ -834,15 +835,15 @@ public final class GameHud extends Stage {
 
         greenKey = new ImageButton(new SpriteDrawable(GameAssets.greenPressdown)) {
             @Override
-            public void draw(SpriteBatch batch, float parentAlpha) {
+            public void draw(Batch batch, float parentAlpha) {
 
                 if (game.editing) {
-                    if (game.multiCoreMode && game.chartManager.centerPressed) {
+                    if (game.multiCoreMode && game.chartManager.redHeld) {
                         greenOrangeHitEffect.draw(batch);
                     }
                     greenOrangeButtonEffect.draw(batch);
                 } else {
-                    if ((game.multiCoreMode && game.chartManager.centerPressed)) {
+                    if ((game.multiCoreMode && game.chartManager.redHeld)) {
                         if (!greenHoldActive) {
                             greenHitEffect.draw(batch);
                         } else {
@@ -856,7 +857,7 @@ public final class GameHud extends Stage {
             }
         };
 
-        greenKey.setX(GameSettings.designWidth * 0.5f);
+        greenKey.setX(GameSettings.DESIGN_WIDTH * 0.5f);
         greenKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
         greenKey.getColor().a = 0f;
 
@@ -864,10 +865,10 @@ public final class GameHud extends Stage {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (game.menuOpen != true) {
-                    if (game.chartManager.isInside(new Circle(greenKey.getX()
+                    if (game.chartManager.hitTest(new Circle(greenKey.getX()
                             + greenKey.getWidth() / 2, greenKey.getY() + greenKey.getHeight()
                             / 1.2f + 43, GameSettings.rowCount)) == true) {
-                        game.chartManager.centerPressed = true;
+                        game.chartManager.redHeld = true;
                     }
                     greenKeyGlow.setVisible(true);
                 }
@@ -876,7 +877,7 @@ public final class GameHud extends Stage {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                game.chartManager.centerPressed = false;
+                game.chartManager.redHeld = false;
                 greenKeyGlow.setVisible(false);
 
                 super.touchUp(event, x, y, pointer, button);
@@ -935,15 +936,15 @@ public final class GameHud extends Stage {
 
         blueKey = new ImageButton(new SpriteDrawable(GameAssets.bluePressdown)) {
             @Override
-            public void draw(SpriteBatch batch, float parentAlpha) {
+            public void draw(Batch batch, float parentAlpha) {
 
                 if (game.editing) {
-                    if (game.multiCoreMode && game.chartManager.leftPressed) {
+                    if (game.multiCoreMode && game.chartManager.blueHeld) {
                         redOrangeHitEffect.draw(batch);
                     }
                     blueOrangeButtonEffect.draw(batch);
                 } else {
-                    if ((game.multiCoreMode && game.chartManager.leftPressed)) {
+                    if ((game.multiCoreMode && game.chartManager.blueHeld)) {
                         if (!redHoldActive) {
                             redHitEffect.draw(batch);
                         } else {
@@ -957,7 +958,7 @@ public final class GameHud extends Stage {
             }
         };
 
-        blueKey.setX(GameSettings.designWidth * 0.75f);
+        blueKey.setX(GameSettings.DESIGN_WIDTH * 0.75f);
         blueKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
         blueKey.getColor().a = 0f;
 
@@ -966,10 +967,10 @@ public final class GameHud extends Stage {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if (game.menuOpen != true) {
-                    if (game.chartManager.isInside(new Circle(blueKey.getX()
+                    if (game.chartManager.hitTest(new Circle(blueKey.getX()
                             + blueKey.getWidth() / 2, blueKey.getY() + blueKey.getHeight()
                             / 1.2f + 43, GameSettings.rowCount)) == true) {
-                        game.chartManager.rightPressed = true;
+                        game.chartManager.greenHeld = true;
                     }
                     blueKeyGlow.setVisible(true);
                 }
@@ -978,7 +979,7 @@ public final class GameHud extends Stage {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                game.chartManager.rightPressed = false;
+                game.chartManager.greenHeld = false;
                 blueKeyGlow.setVisible(false);
 
                 super.touchUp(event, x, y, pointer, button);
@@ -1041,8 +1042,8 @@ public final class GameHud extends Stage {
         pauseToggle = new CheckBox("", new CheckBox.CheckBoxStyle(
                 new SpriteDrawable(GameAssets.pauseButton), new SpriteDrawable(
                 GameAssets.pauseButton), GameAssets.font25, Color.BLACK));
-        pauseToggle.setX(GameSettings.designWidth * 0.85f);
-        pauseToggle.setY(GameSettings.designHeight * 0.925f
+        pauseToggle.setX(GameSettings.DESIGN_WIDTH * 0.85f);
+        pauseToggle.setY(GameSettings.DESIGN_HEIGHT * 0.925f
                 - GameSettings.soundVolume / 1.2f);
         pauseToggle.setChecked(false);
         pauseToggle.addListener(new ClickListener() {
@@ -1073,8 +1074,8 @@ public final class GameHud extends Stage {
      */
     public void createCountdownOverlay() {
         countdownImage = new Image(GameAssets.number3);
-        countdownImage.setX(GameSettings.designWidth * 0.39f);
-        countdownImage.setY(GameSettings.designHeight * 0.5f);
+        countdownImage.setX(GameSettings.DESIGN_WIDTH * 0.39f);
+        countdownImage.setY(GameSettings.DESIGN_HEIGHT * 0.5f);
         countdownImage.setVisible(false);
         addActor(countdownImage);
     }

@@ -71,45 +71,45 @@ public final class GameLevel {
 		final Image background = new Image();
 		background.setSize(238.0f, 281.0f);
 		final Sprite blueStringSprite = GameAssets.blueString;
-		(this.blueLane = new NoteImage(game)).setY(GameSettings.yOffset);
-		this.blueLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.yOffset);
-		this.blueLane.position.set(ScreenScale.toScreenX(144.0f), ScreenScale.toScreenY(255.0f) + GameSettings.yOffset);
+		(this.blueLane = new NoteImage(game)).setY(GameSettings.musicVolume);
+		this.blueLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
+		this.blueLane.position.set(ScreenScale.toScreenX(144.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
 		this.blueLane.noteType = TrackColor.BLUE;
 		game.stage.addActor(this.blueLane);
 		final Sprite greenStringSprite = GameAssets.greenString;
-		(this.greenLane = new NoteImage(game)).setY(GameSettings.yOffset);
-		this.greenLane.velocity.set(ScreenScale.toScreenX(573.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.yOffset);
-		this.greenLane.position.set(ScreenScale.toScreenX(685.0f), ScreenScale.toScreenY(255.0f) + GameSettings.yOffset);
+		(this.greenLane = new NoteImage(game)).setY(GameSettings.musicVolume);
+		this.greenLane.velocity.set(ScreenScale.toScreenX(573.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
+		this.greenLane.position.set(ScreenScale.toScreenX(685.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
 		this.greenLane.noteType = TrackColor.GREEN;
 		game.stage.addActor(this.greenLane);
 		final Sprite redStringSprite = GameAssets.redString;
-		(this.redLane = new NoteImage(game)).setY(GameSettings.yOffset);
-		this.redLane.velocity.set(ScreenScale.toScreenX(583.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.yOffset);
-		this.redLane.position.set(ScreenScale.toScreenX(955.0f), ScreenScale.toScreenY(255.0f) + GameSettings.yOffset);
+		(this.redLane = new NoteImage(game)).setY(GameSettings.musicVolume);
+		this.redLane.velocity.set(ScreenScale.toScreenX(583.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
+		this.redLane.position.set(ScreenScale.toScreenX(955.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
 		this.redLane.noteType = TrackColor.RED;
 		game.stage.addActor(this.redLane);
 		final Sprite orangeStringSprite = GameAssets.redString;
-		(this.orangeLane = new NoteImage(game)).setY(GameSettings.yOffset);
-		this.orangeLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.yOffset);
-		this.orangeLane.position.set(ScreenScale.toScreenX(412.0f), ScreenScale.toScreenY(255.0f) + GameSettings.yOffset);
+		(this.orangeLane = new NoteImage(game)).setY(GameSettings.musicVolume);
+		this.orangeLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
+		this.orangeLane.position.set(ScreenScale.toScreenX(412.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
 		this.orangeLane.noteType = TrackColor.ORANGE;
 		game.stage.addActor(this.orangeLane);
 		game.hud.createControls();
 		final Sprite smallRedSprite = GameAssets.redPressdown;
-		(this.buttonOne = new Image(smallRedSprite)).setX(GameSettings.designWidth * 0.001f);
-		this.buttonOne.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.yOffset);
+		(this.buttonOne = new Image(smallRedSprite)).setX(GameSettings.DESIGN_WIDTH * 0.001f);
+		this.buttonOne.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
 		game.stage.addActor(this.buttonOne);
 		final Sprite smallBlueSprite = GameAssets.orangePressdown;
-		(this.buttonTwo = new Image(smallBlueSprite)).setX(GameSettings.designWidth * 0.25f);
-		this.buttonTwo.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.yOffset);
+		(this.buttonTwo = new Image(smallBlueSprite)).setX(GameSettings.DESIGN_WIDTH * 0.25f);
+		this.buttonTwo.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
 		game.stage.addActor(this.buttonTwo);
 		final Sprite smallGreenSprite = GameAssets.greenPressdown;
-		(this.buttonThree = new Image(smallGreenSprite)).setX(GameSettings.designWidth * 0.5f);
-		this.buttonThree.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.yOffset);
+		(this.buttonThree = new Image(smallGreenSprite)).setX(GameSettings.DESIGN_WIDTH * 0.5f);
+		this.buttonThree.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
 		game.stage.addActor(this.buttonThree);
 		final Sprite smallOrangeSprite = GameAssets.bluePressdown;
-		(this.buttonFour = new Image(smallOrangeSprite)).setX(GameSettings.designWidth * 0.75f);
-		this.buttonFour.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.yOffset);
+		(this.buttonFour = new Image(smallOrangeSprite)).setX(GameSettings.DESIGN_WIDTH * 0.75f);
+		this.buttonFour.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
 		game.stage.addActor(this.buttonFour);
 		final Sprite orangePressDownSprite = GameAssets.orangePressdown;
 		(this.flashOne = new Image(orangePressDownSprite)).setX(this.buttonOne.getX());
@@ -229,7 +229,7 @@ public final class GameLevel {
 			}
 			// A negative start gives a lead-in of multiplier seconds, counted up by update before
 			// the music starts.
-			this.songTime = -GameSettings.multiplier;
+			this.songTime = -GameSettings.MULTIPLIER;
 		} else {
 			final Song song = Song.load(GameSettings.comboCount);
 
@@ -282,7 +282,7 @@ public final class GameLevel {
 		}
 		LevelState.timer = 0.0f;
 		game.hud.createCountdownOverlay();
-		this.countdown = GameSettings.multiplier / 2.0f;
+		this.countdown = GameSettings.MULTIPLIER / 2.0f;
 		// Music stays stopped until update starts it, so the lead-in and countdown run silent.
 		this.stopMusic();
 	}
@@ -393,7 +393,7 @@ public final class GameLevel {
 			// Integer percentage, truncated: 2 of 3 hits gives 66. totalNotes must be above zero
 			// here, or the division throws.
 			GameSettings.coinCount = this.hitNotes * 100 / this.totalNotes;
-			GameSettings.perfectHits = this.perfectHits;
+			GameSettings.levelCount = this.perfectHits;
 			GameSettings.styleIndex = this.niceHits;
 			GameSettings.trackIndex = this.goodHits;
 			GameSettings.songIndex = this.badHits;
@@ -465,50 +465,50 @@ public final class GameLevel {
 						// While editing, star notes show the plain hit effect instead of the star
 						// effect.
 						if (!note.star || this.game.editing) {
-							this.game.hud.rightHitActive = true;
-							this.game.hud.rightBtnActive = true;
-							this.game.hud.rightBlueBtnEffect.reset();
+							this.game.hud.blueHitActive = true;
+							this.game.hud.blueButtonActive = true;
+							this.game.hud.blueButtonEffect.reset();
 							break;
 						}
-						this.game.hud.rightStarActive = true;
-						this.game.hud.rightStarLoopActive = true;
-						this.game.hud.rightStarEffect.reset();
+						this.game.hud.blueStarActive = true;
+						this.game.hud.blueHoldActive = true;
+						this.game.hud.blueStarEffect.reset();
 						break;
 					}
 					case GREEN: {
 						if (!note.star || this.game.editing) {
-							this.game.hud.centerHitActive = true;
-							this.game.hud.centerBtnActive = true;
-							this.game.hud.centerGreenBtnEffect.reset();
+							this.game.hud.greenHitActive = true;
+							this.game.hud.greenButtonActive = true;
+							this.game.hud.greenButtonEffect.reset();
 							break;
 						}
-						this.game.hud.centerStarActive = true;
-						this.game.hud.centerStarLoopActive = true;
-						this.game.hud.centerStarEffect.reset();
+						this.game.hud.greenStarActive = true;
+						this.game.hud.greenHoldActive = true;
+						this.game.hud.greenStarEffect.reset();
 						break;
 					}
 					case BLUE: {
 						if (!note.star || this.game.editing) {
-							this.game.hud.leftHitActive = true;
-							this.game.hud.leftBtnActive = true;
-							this.game.hud.leftRedBtnEffect.reset();
+							this.game.hud.redHitActive = true;
+							this.game.hud.redButtonActive = true;
+							this.game.hud.redButtonEffect.reset();
 							break;
 						}
-						this.game.hud.leftStarActive = true;
-						this.game.hud.leftStarLoopActive = true;
-						this.game.hud.leftStarEffect.reset();
+						this.game.hud.redStarActive = true;
+						this.game.hud.redHoldActive = true;
+						this.game.hud.redStarEffect.reset();
 						break;
 					}
 					case ORANGE: {
 						if (!note.star || this.game.editing) {
-							this.game.hud.midLeftHitActive = true;
-							this.game.hud.midLeftBtnActive = true;
-							this.game.hud.midLeftBtnEffect.reset();
+							this.game.hud.orangeHitActive = true;
+							this.game.hud.orangeButtonActive = true;
+							this.game.hud.orangeButtonEffect.reset();
 							break;
 						}
-						this.game.hud.midLeftStarActive = true;
-						this.game.hud.midLeftStarLoopActive = true;
-						this.game.hud.midLeftStarEffect.reset();
+						this.game.hud.orangeStarActive = true;
+						this.game.hud.orangeHoldActive = true;
+						this.game.hud.orangeStarEffect.reset();
 						break;
 					}
 				}
@@ -531,7 +531,7 @@ public final class GameLevel {
 		for (int i = color.index + 1; i < color.info.getArrNotes().size; ++i) {
 			final NoteInfo info = color.info.getArrNotes().get(i);
 			final float time = info.getTime();
-			if (this.songTime + GameSettings.multiplier > time) {
+			if (this.songTime + GameSettings.MULTIPLIER > time) {
 				// Zero duration picks a tap block; any other duration picks the longer effect.
 				// Star notes use their own pool in both cases.
 				if (info.getDuration() == 0.0f) {

@@ -36,11 +36,11 @@ public final class HoldNote extends Note {
         // The starting value depends on the difficulty name; reset() repeats this rule, so change
         // both together.
         if (GameSettings.difficultyName.equals(GameSettings.Difficulty.HARD.toString())) {
-            duration = GameSettings.offsetStep;
+            duration = GameSettings.OFFSET_STEP;
         } else if (GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString())) {
-            duration = GameSettings.threshold;
+            duration = GameSettings.THRESHOLD;
         } else {
-            duration = GameSettings.tolerance;
+            duration = GameSettings.TOLERANCE;
         }
         tailAdded = false;
     }
@@ -207,7 +207,7 @@ public final class HoldNote extends Note {
         // the lane flag is cleared. The pools used here differ from Note.finish: BLUE goes to
         // freeBlueBlock. ORANGE is freed even when wasHit is set. activeNotes removal here
         // compares with equals.
-        if (elapsed > info.getDuration() + GameSettings.multiplier) {
+        if (elapsed > info.getDuration() + GameSettings.MULTIPLIER) {
             this.remove();
             image.remove();
             this.scene.chartManager.activeNotes.removeValue(this, false);
@@ -255,7 +255,7 @@ public final class HoldNote extends Note {
                         GamePools.freePlainBlock(this);
                     }
                     this.scene.chartManager.orangeHeld = false;
-                    this.scene.getScreenTypeOrdinals();
+                    this.scene.hideCenterLane();
                     break;
             }
         }
@@ -292,11 +292,11 @@ public final class HoldNote extends Note {
         super.reset();
         elapsed = 0;
         if (GameSettings.difficultyName.equals(GameSettings.Difficulty.HARD.toString())) {
-            duration = GameSettings.offsetStep;
+            duration = GameSettings.OFFSET_STEP;
         } else if (GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString())) {
-            duration = GameSettings.threshold;
+            duration = GameSettings.THRESHOLD;
         } else {
-            duration = GameSettings.tolerance;
+            duration = GameSettings.TOLERANCE;
         }
         holding = false;
         this.setVisible(true);

@@ -18,7 +18,7 @@ import com.ralmeza.screen.GameScreen;
 
 /**
  * A pooled lane note. It grows from scale 0.05 to 1.2 while travelling from lane.velocity, used as
- * the spawn point, to lane.position, the hit line. The trip takes GameSettings.multiplier seconds.
+ * the spawn point, to lane.position, the hit line. The trip takes GameSettings.MULTIPLIER seconds.
  * Must be set up with setupNote before it first acts.
  */
 public class Note extends Image implements Pool.Poolable {
@@ -58,15 +58,15 @@ public class Note extends Image implements Pool.Poolable {
         setX(lane.velocity.x - getWidth() / 2);
         setY(lane.velocity.y - getHeight() / 2);
 
-        float time = GameSettings.multiplier;
+        float time = GameSettings.MULTIPLIER;
         addAction(Actions.scaleTo(1.2f, 1.2f, time));
         addAction(Actions.fadeIn(time / 2));
 
         // Speed is chosen so the note reaches the hit line in exactly multiplier seconds. For
         // example, spawn y 600, hit y 100 and multiplier 2 give velocity.y = -250 per second.
         // multiplier must be nonzero.
-        velocity.x = (this.lane.position.x - this.lane.velocity.x) / (GameSettings.multiplier);
-        velocity.y = (this.lane.position.y - this.lane.velocity.y) / (GameSettings.multiplier);
+        velocity.x = (this.lane.position.x - this.lane.velocity.x) / (GameSettings.MULTIPLIER);
+        velocity.y = (this.lane.position.y - this.lane.velocity.y) / (GameSettings.MULTIPLIER);
     }
 
     public final void setInfo(NoteInfo info) {

@@ -34,7 +34,7 @@ public final class RateDialog extends PopupDialog {
         messageLabel.addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent e, float x, float y) {
-                DialogHost dialogHost = parent.game.dialogHost;
+                DialogHost dialogHost = parent.screenController.platform;
                 super.clicked(e, x, y);
             }
         });
@@ -44,7 +44,7 @@ public final class RateDialog extends PopupDialog {
         addOkListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent e, float x, float y) {
-                parent.game.dialogHost.rateGame();
+                parent.screenController.platform.rateGame();
                 super.clicked(e, x, y);
             }
         });

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ralmeza.GameApplication;
 import com.ralmeza.GameAssets;
 import com.ralmeza.GameSettings;
@@ -49,7 +50,7 @@ public abstract class BaseScreen implements InputProcessor {
 
         this.screenController = screenController;
 
-        stage = new Stage(GameSettings.designWidth, GameSettings.designHeight, false);
+        stage = new Stage(new StretchViewport(GameSettings.DESIGN_WIDTH, GameSettings.DESIGN_HEIGHT));
 
         if (showFadeIn) {
 
@@ -217,7 +218,7 @@ public abstract class BaseScreen implements InputProcessor {
             loadingPopup = new SubmitScoreDialog(this);
 
             // Centers the popup. A 400-wide popup on an 800-wide design gives x = 200.
-            loadingPopup.setPosition(GameSettings.designWidth / 2 - loadingPopup.getWidth() / 2, GameSettings.designHeight / 2 - loadingPopup.getHeight() / 2);
+            loadingPopup.setPosition(GameSettings.DESIGN_WIDTH / 2 - loadingPopup.getWidth() / 2, GameSettings.DESIGN_HEIGHT / 2 - loadingPopup.getHeight() / 2);
 
             // Only actors already on the stage are disabled. The popup is added after this loop,
             // so it is not one of them.
@@ -259,7 +260,7 @@ public abstract class BaseScreen implements InputProcessor {
 
             trackPopup = new DownloadDialog(this, trackInfoSaveData);
 
-            trackPopup.setPosition(GameSettings.designWidth / 2 - trackPopup.getWidth() / 2, GameSettings.designHeight / 2 - trackPopup.getHeight() / 2);
+            trackPopup.setPosition(GameSettings.DESIGN_WIDTH / 2 - trackPopup.getWidth() / 2, GameSettings.DESIGN_HEIGHT / 2 - trackPopup.getHeight() / 2);
 
             for (Actor a : stage.getActors()) {
 
@@ -298,7 +299,7 @@ public abstract class BaseScreen implements InputProcessor {
 
             updatePopup = new UpdateTracksDialog(this);
 
-            updatePopup.setPosition(GameSettings.designWidth / 2 - updatePopup.getWidth() / 2, GameSettings.designHeight / 2 - updatePopup.getHeight() / 2);
+            updatePopup.setPosition(GameSettings.DESIGN_WIDTH / 2 - updatePopup.getWidth() / 2, GameSettings.DESIGN_HEIGHT / 2 - updatePopup.getHeight() / 2);
 
             for (Actor a : stage.getActors()) {
 
@@ -331,7 +332,7 @@ public abstract class BaseScreen implements InputProcessor {
         try {
 
             AssetLoader assetLoader = screenController.assetLoader;
-            Array<TrackInfo> listOfTracks = null;
+            Array<TrackInfo> listOfTracks = assetLoader.loadTrackList();
             Array<StyleInfoSaveData> listStyles = MusicInfoSaveData.instance.getListStyles();
 
             for (int i = 0; i < listStyles.size; i++) {

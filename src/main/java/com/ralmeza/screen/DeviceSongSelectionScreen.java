@@ -45,14 +45,14 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 	
 	public DeviceSongSelectionScreen(GameApplication controller, boolean stage) {
 		super(controller, true);
-		screenController.tracker.trackScreen("DeviceSongSelection", false);
+		screenController.platform.trackScreen("DeviceSongSelection", false);
 
 		if(GameAssets.menuMusic.isPlaying() == false && GameSettings.musicEnabled == true) {
 			GameAssets.menuMusic.play();
 		}
         
 		background = new ImageGroupActor();
-        background.addSprite(GameAssets.sharedBackground);
+        background.addSprite(GameAssets.mainMenuBackground);
         this.stage.addActor(background);
         
         decor = new Image(GameAssets.blackFadeMenu);
@@ -62,7 +62,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
         backButton = new Image(GameAssets.scoreBox);
         // The score box and its label share one action. The label is added later, so it is drawn
         // on top and receives touches first.
-        backButton.setPosition(GameSettings.designWidth - backButton.getWidth() * 1.05f, GameSettings.designHeight - backButton.getHeight() * 1.1f);
+        backButton.setPosition(GameSettings.DESIGN_WIDTH - backButton.getWidth() * 1.05f, GameSettings.DESIGN_HEIGHT - backButton.getHeight() * 1.1f);
         backLabel = new Label("                ", GameAssets.labelStyleSmall);
         backLabel.setAlignment(Align.center);
         backLabel.setText(String.valueOf(GameSettings.getTotalScore()));
@@ -91,7 +91,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 		
 		panel = new Image(GameAssets.tracksPanel);
 		// Centred on the panel, then raised by half of fadeAmount.
-		panel.setPosition(GameSettings.designWidth / 2 - panel.getWidth() / 2.0f, GameSettings.designHeight / 2 - panel.getHeight() / 2.0f + GameSettings.fadeAmount / 2.0f);
+		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.fadeAmount / 2.0f);
 		this.stage.addActor(panel);
 		
 		// The placeholder text sets the width that the centred title is laid out in.
@@ -105,7 +105,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 		this.stage.addActor(trackTitle);
 
 		playButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
-		playButton.setPosition(GameSettings.designWidth / 2 - playButton.getWidth() / 2.0f, panel.getY() - playButton.getHeight() / 2.0f);
+		playButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - playButton.getWidth() / 2.0f, panel.getY() - playButton.getHeight() / 2.0f);
 		playButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
@@ -168,7 +168,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 	
 			for(int i = 0; i < btns.size(); i++) {
 				SongButton btn = btns.get(i);
-				inside.defaults().b(ScreenScale.toScreenY(50));
+				inside.defaults().spaceBottom(ScreenScale.toScreenY(50));
 				inside.add(btn);
 				inside.row();
 			}
@@ -196,7 +196,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 				public void clicked(InputEvent e, float x, float y) {
 					GameSettings.currentLabel = info.path;
 					GameSettings.lastSongName = info.name;
-					GameSettings.selectedSong = GameSettings.SongSource.SELECTEDSONG;
+					GameSettings.selectedSong = GameSettings.SongId.SELECTEDSONG;
 					screenController.music = Gdx.audio.newMusic(Gdx.files.absolute(GameSettings.currentLabel));
 			        screenController.goToNextScreen();
 					super.clicked(e, x, y);
@@ -227,7 +227,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -34,14 +34,14 @@ public final class DifficultySelectionScreen extends BaseScreen {
 
 	public DifficultySelectionScreen(GameApplication controller, boolean stage) {
 		super(controller, true);
-		screenController.tracker.trackScreen("DifficultySelection", false);	
+		screenController.platform.trackScreen("DifficultySelection", false);	
 		
 		if(GameAssets.menuMusic.isPlaying() == false && GameSettings.musicEnabled == true) {
 			GameAssets.menuMusic.play();
 		}
 		
 		background = new ImageGroupActor();
-		background.addSprite(GameAssets.sharedBackground);
+		background.addSprite(GameAssets.mainMenuBackground);
 		this.stage.addActor(background);
 		
 		decor = new Image(GameAssets.blackFadeMenu);
@@ -50,7 +50,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		backButton = new Image(GameAssets.scoreBox);
 		// The score box and its label open the same popup. The label sits above the box, so both
 		// need the listener.
-		backButton.setPosition(GameSettings.designWidth - backButton.getWidth() * 1.05f, GameSettings.designHeight - backButton.getHeight() * 1.1f);
+		backButton.setPosition(GameSettings.DESIGN_WIDTH - backButton.getWidth() * 1.05f, GameSettings.DESIGN_HEIGHT - backButton.getHeight() * 1.1f);
 		backLabel = new Label("                ", GameAssets.labelStyleSmall);
 		backLabel.setAlignment(Align.center);
 		backLabel.setText(String.valueOf(GameSettings.getTotalScore()));
@@ -78,7 +78,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		this.stage.addActor(backLabel);
 		
 		panel = new Image(GameAssets.difficultyPanel);
-		panel.setPosition(GameSettings.designWidth / 2 - panel.getWidth() / 2.0f, GameSettings.designHeight / 2 - panel.getHeight() / 2.0f + GameSettings.fadeAmount / 1.5f);
+		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.fadeAmount / 1.5f);
 		this.stage.addActor(panel);
 		
 		trackTitle = new ShadowLabel("                                                           ", GameAssets.labelStyleMedium, ShadowLabel.shadowOffsetY);
@@ -86,20 +86,20 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		trackTitle.setText(GameSettings.lastSongName);
 		trackTitle.setFontScale(1.1f);
 		// Centred using the width that the placeholder text gave it.
-		trackTitle.setX(GameSettings.designWidth / 2 - trackTitle.getWidth() / 2.0f);
+		trackTitle.setX(GameSettings.DESIGN_WIDTH / 2 - trackTitle.getWidth() / 2.0f);
 		trackTitle.setY(panel.getHeight() * 0.88f + panel.getY());
 		trackTitle.addShadowToStage(this.stage, ShadowLabel.shadowAlpha);
 		this.stage.addActor(trackTitle);
 		
 		playButton = new ImageButton(new SpriteDrawable(GameAssets.backButton), new SpriteDrawable(GameAssets.backButtonPressed));
-		playButton.setPosition(GameSettings.designWidth / 2 - playButton.getWidth() / 2.0f, panel.getY() - playButton.getHeight() / 2.0f);
+		playButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - playButton.getWidth() / 2.0f, panel.getY() - playButton.getHeight() / 2.0f);
 		playButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
 				// A song picked from the device goes back to the style screen instead of the
 				// previous screen.
-				if(GameSettings.selectedSong == GameSettings.SongSource.SELECTEDSONG) {
+				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
 					screenController.transitionTo(GameApplication.Screen.STYLE);
 				}else{
 					screenController.goToPreviousScreen();
@@ -121,8 +121,8 @@ public final class DifficultySelectionScreen extends BaseScreen {
 
 		// The hit rate serves both as the star input and as the percentage shown. Buttons sit 0.23
 		// of the panel height apart, at 0.65, 0.42 and 0.19.
-		easyButton = new DifficultyButton(new SpriteDrawable(GameAssets.easyDifficultyButton), GameSettings.toStarRating(rateEasy), scoreEasy, rateEasy);
-		easyButton.setPosition(GameSettings.designWidth / 2 - easyButton.getWidth() / 2.0f, panel.getY() + panel.getHeight() * 0.65f);
+		easyButton = new DifficultyButton(new SpriteDrawable(GameAssets.easyButton), GameSettings.toStarRating(rateEasy), scoreEasy, rateEasy);
+		easyButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - easyButton.getWidth() / 2.0f, panel.getY() + panel.getHeight() * 0.65f);
 		easyButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
@@ -132,10 +132,10 @@ public final class DifficultySelectionScreen extends BaseScreen {
 				// hard 1.1 and 1.0.
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.EASY.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.EASY.toString();
-				GameSettings.multiplier = 2.5f;
+				GameSettings.MULTIPLIER = 2.5f;
 				GameSettings.trackVolume = 0.8f;
 				// A device song goes to song loading, while other sources move to the next screen.
-				if(GameSettings.selectedSong == GameSettings.SongSource.SELECTEDSONG) {
+				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
 					screenController.transitionTo(GameApplication.Screen.LOADINGSONG);
 				}else{
 					screenController.goToNextScreen();
@@ -145,17 +145,17 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		});
 		this.stage.addActor(easyButton);
 
-		mediumButton = new DifficultyButton(new SpriteDrawable(GameAssets.mediumDifficultyButton), GameSettings.toStarRating(rateMedium), scoreMedium, rateMedium);
-		mediumButton.setPosition(GameSettings.designWidth / 2 - mediumButton.getWidth() / 2.0f, panel.getY() + panel.getHeight() * 0.42f);
+		mediumButton = new DifficultyButton(new SpriteDrawable(GameAssets.normalButton), GameSettings.toStarRating(rateMedium), scoreMedium, rateMedium);
+		mediumButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - mediumButton.getWidth() / 2.0f, panel.getY() + panel.getHeight() * 0.42f);
 		mediumButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button1Sound);
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.MEDIUM.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.MEDIUM.toString();
-				GameSettings.multiplier = 1.2f;
+				GameSettings.MULTIPLIER = 1.2f;
 				GameSettings.trackVolume = 0.8f;
-				if(GameSettings.selectedSong == GameSettings.SongSource.SELECTEDSONG) {
+				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
 					screenController.transitionTo(GameApplication.Screen.LOADINGSONG);
 				}else{
 					screenController.goToNextScreen();
@@ -165,17 +165,17 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		});
 		this.stage.addActor(mediumButton);
 		
-		hardButton = new DifficultyButton(new SpriteDrawable(GameAssets.hardDifficultyButton), GameSettings.toStarRating(rateHard), scoreHard, rateHard);
-		hardButton.setPosition(GameSettings.designWidth / 2 - hardButton.getWidth() / 2.0f, panel.getY() + panel.getHeight() * 0.19f);
+		hardButton = new DifficultyButton(new SpriteDrawable(GameAssets.hardButton), GameSettings.toStarRating(rateHard), scoreHard, rateHard);
+		hardButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - hardButton.getWidth() / 2.0f, panel.getY() + panel.getHeight() * 0.19f);
 		hardButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button1Sound);
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.HARD.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.HARD.toString();
-				GameSettings.multiplier = 1.1f;
+				GameSettings.MULTIPLIER = 1.1f;
 				GameSettings.trackVolume = 1.0f;
-				if(GameSettings.selectedSong == GameSettings.SongSource.SELECTEDSONG) {
+				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
 					screenController.transitionTo(GameApplication.Screen.LOADINGSONG);
 				}else{
 					screenController.goToNextScreen();
@@ -207,7 +207,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

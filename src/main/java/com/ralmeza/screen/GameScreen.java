@@ -3,9 +3,9 @@ package com.ralmeza.screen;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -108,7 +108,7 @@ public final class GameScreen extends BaseScreen {
 		// above it, under everything added to the stage afterwards.
 		backdrop = new ImageGroupActor() {
 			@Override
-			public final void draw (SpriteBatch batch, float parentAlpha) {
+			public final void draw (Batch batch, float parentAlpha) {
 				super.draw(batch, parentAlpha);
 				if (screen.glowVisible) {
 					screen.glowEffect.draw(batch);
@@ -133,18 +133,18 @@ public final class GameScreen extends BaseScreen {
 		if (multiCoreMode) {
 			leftEffect = new ParticleEffect();
 			leftEffect.load(Gdx.files.internal("data/effects/leftEffect"), GameAssets.atlas);
-			leftEffect.setPosition (ScreenScale.toScreenX(600), GameSettings.designHeight - ScreenScale.toScreenY(432));
+			leftEffect.setPosition (ScreenScale.toScreenX(600), GameSettings.DESIGN_HEIGHT - ScreenScale.toScreenY(432));
 			leftEffect.start();
 		
 			rightEffect = new ParticleEffect();
 			rightEffect.load(Gdx.files.internal("data/effects/rightEffect"), GameAssets.atlas);
-			rightEffect.setPosition (GameSettings.designWidth - ScreenScale.toScreenX(600), GameSettings.designHeight - ScreenScale.toScreenY(432));
+			rightEffect.setPosition (GameSettings.DESIGN_WIDTH - ScreenScale.toScreenX(600), GameSettings.DESIGN_HEIGHT - ScreenScale.toScreenY(432));
 			rightEffect.start();
 		}
 		
 		glowEffect = new ParticleEffect();
 		glowEffect.load(Gdx.files.internal("data/effects/luzFondo"), GameAssets.atlas);
-		glowEffect.setPosition (GameSettings.designWidth / 2 - ScreenScale.toScreenX(7), backdrop.getY() + GameSettings.designHeight / 1.3f);
+		glowEffect.setPosition (GameSettings.DESIGN_WIDTH / 2 - ScreenScale.toScreenX(7), backdrop.getY() + GameSettings.DESIGN_HEIGHT / 1.3f);
 		glowEffect.start();
 		
 		topBorder = new Image(GameAssets.fretboardLines);
@@ -219,7 +219,7 @@ public final class GameScreen extends BaseScreen {
 		stage.addActor(foreground);
 		
 		// Set up the pools for this screen
-    	GamePools.init(this);
+    	GamePools.resetPools(this);
 		
 		// Create hud and chart manager
 		hud = new GameHud (this);
@@ -361,10 +361,10 @@ public final class GameScreen extends BaseScreen {
 	public void toggleMenu() {
 		if (menuOpen == true) {
 			hud.countdown = 3;
-			hud.comboBanner.setVisible(false);
+			hud.blackFade.setVisible(false);
 		} else {
 			menuOpen = true;
-			hud.comboBanner.setVisible(true);
+			hud.blackFade.setVisible(true);
 			hud.pausedImage.setVisible(true);
 			hud.pausedLabel.setVisible(true);
 			hud.menuButton.setVisible(true);
@@ -520,7 +520,7 @@ public final class GameScreen extends BaseScreen {
 	@Override
 	public void render () {
 		Gdx.gl.glClearColor (0, 0, 0, 1);
-		Gdx.gl.glClear (GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear (GL20.GL_COLOR_BUFFER_BIT);
 		float delta = Gdx.graphics.getDeltaTime();
 
 		// only update notes if no menu
@@ -647,7 +647,7 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean scrolled(int arg0) {
+	public boolean scrolled(float amountX, float amountY) {
 		
 		return false;
 	}

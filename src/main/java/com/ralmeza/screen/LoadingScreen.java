@@ -1,13 +1,14 @@
 package com.ralmeza.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ralmeza.GameApplication;
 import com.ralmeza.GameApplication.Screen;
 import com.ralmeza.GameAssets;
@@ -46,7 +47,7 @@ public final class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -76,7 +77,7 @@ public final class LoadingScreen extends BaseScreen {
 		// A null target means the first load. Only this branch builds its own stage and bar, and
 		// render reads barFill only in the same null case.
 		if (this.targetScreen == null) {
-			stage = new Stage(GameSettings.designWidth, GameSettings.designHeight, false);
+			stage = new Stage(new StretchViewport(GameSettings.DESIGN_WIDTH, GameSettings.DESIGN_HEIGHT));
 			barBackground = new Image(new Texture(Gdx.files.internal("data/Loading/energyBarRed.png")));
 			barFill = new Image(new Texture(Gdx.files.internal("data/Loading/energyBarGreen.png")));
 			// The fill scales around x = 40 inside its own image, not its left edge. At progress
@@ -150,9 +151,9 @@ public final class LoadingScreen extends BaseScreen {
 	public final void render() {
 
 		// clear screen
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.gl;
         gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		float delta = Gdx.graphics.getDeltaTime();
 
 		GameAssets.assetManager.update();

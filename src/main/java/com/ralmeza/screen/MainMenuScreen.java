@@ -1,12 +1,12 @@
 package com.ralmeza.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.ralmeza.GameApplication;
@@ -49,7 +49,7 @@ public final class MainMenuScreen extends BaseScreen {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -97,8 +97,8 @@ public final class MainMenuScreen extends BaseScreen {
 		this.scoreBadge = new Image(GameAssets.scoreBox);
 		// The badge sits in the top right corner with margins of 5% of its width and 10% of its
 		// height. A badge 200 wide gets x = designWidth - 210.
-		this.scoreBadge.setPosition(GameSettings.designWidth - (this.scoreBadge.getWidth() * 1.05f),
-                GameSettings.designHeight - (this.scoreBadge.getHeight() * 1.1f));
+		this.scoreBadge.setPosition(GameSettings.DESIGN_WIDTH - (this.scoreBadge.getWidth() * 1.05f),
+                GameSettings.DESIGN_HEIGHT - (this.scoreBadge.getHeight() * 1.1f));
 
 		// The spaces set the label's width before the score text replaces them. With centre
 		// alignment, the score stays in the middle of that width.
@@ -137,8 +137,8 @@ public final class MainMenuScreen extends BaseScreen {
 
 		this.playButton = new ImageButton(new SpriteDrawable(
 				GameAssets.playButton));
-		this.playButton.setPosition(GameSettings.designWidth / 2 - this.playButton.getWidth() / 2f,
-                GameSettings.designHeight / 2 - this.playButton.getHeight() * 0.85f + (GameSettings.fadeAmount / 3.5f));
+		this.playButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.playButton.getWidth() / 2f,
+                GameSettings.DESIGN_HEIGHT / 2 - this.playButton.getHeight() * 0.85f + (GameSettings.fadeAmount / 3.5f));
 		this.playButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -157,7 +157,7 @@ public final class MainMenuScreen extends BaseScreen {
 				GameAssets.rateButton), new SpriteDrawable(GameAssets.rateButtonPressed));
 		// The bottom row is laid out from this button. Settings sits 1.1 of its own width to the
 		// left, and share and help share its y.
-		this.soundButton.setPosition(GameSettings.designWidth / 2 - this.soundButton.getWidth() * 0.5f, this.soundButton.getHeight() / 3f + GameSettings.fadeAmount);
+		this.soundButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.soundButton.getWidth() * 0.5f, this.soundButton.getHeight() / 3f + GameSettings.fadeAmount);
 		this.soundButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -176,7 +176,7 @@ public final class MainMenuScreen extends BaseScreen {
 				GameAssets.scoresButtonPressed));
 		// helpButton takes its position from this button, so it must still be created and
 		// positioned before help.
-		this.shareButton.setPosition(GameSettings.designWidth / 2 + this.shareButton.getWidth() * 0.05f, soundButton.getY());
+		this.shareButton.setPosition(GameSettings.DESIGN_WIDTH / 2 + this.shareButton.getWidth() * 0.05f, soundButton.getY());
 		this.shareButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -225,7 +225,7 @@ public final class MainMenuScreen extends BaseScreen {
 		// created and positioned, but not added to the stage
 		this.creditsButton = new ImageButton(new SpriteDrawable(
 				GameAssets.moreGamesButton));
-		this.creditsButton.setPosition(GameSettings.designWidth / 2
+		this.creditsButton.setPosition(GameSettings.DESIGN_WIDTH / 2
 				- this.creditsButton.getWidth() / 2f, this.playButton.getY()
 				- (this.creditsButton.getHeight() * 0.9f));
 		this.creditsButton.addListener(new ClickListener() {
@@ -242,7 +242,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 	@Override
 	public final void render() {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		float delta = Gdx.graphics.getDeltaTime();
 
 		stage.act(delta);

@@ -1,7 +1,7 @@
 package com.ralmeza.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -31,7 +31,7 @@ public final class SplashScreen extends BaseScreen {
 			final boolean isGameSession) {
 		super(screenController, true);
 
-		backdrop.addSprite(GameAssets.sharedBackground);
+		backdrop.addSprite(GameAssets.mainMenuBackground);
 		stage.addActor(backdrop);
 
 		logo = new Image(GameAssets.discoSprite);
@@ -107,7 +107,7 @@ public final class SplashScreen extends BaseScreen {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -140,7 +140,7 @@ public final class SplashScreen extends BaseScreen {
 
 	@Override
 	public final void render() {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		float delta = Gdx.graphics.getDeltaTime();
 
 		elapsed += delta;
@@ -191,19 +191,19 @@ public final class SplashScreen extends BaseScreen {
 			logo.setY(0);
 		}
 
-		if (logo.getX() + logo.getWidth() > GameSettings.designWidth) {
+		if (logo.getX() + logo.getWidth() > GameSettings.DESIGN_WIDTH) {
 			velocityX = -velocityX;
-			logo.setX(GameSettings.designWidth - logo.getWidth());
+			logo.setX(GameSettings.DESIGN_WIDTH - logo.getWidth());
 		}
 
-		if (logo.getY() + logo.getHeight() > GameSettings.designHeight) {
+		if (logo.getY() + logo.getHeight() > GameSettings.DESIGN_HEIGHT) {
 			velocityY = -velocityY;
-			logo.setY(GameSettings.designHeight - logo.getHeight());
+			logo.setY(GameSettings.DESIGN_HEIGHT - logo.getHeight());
 		}
 
 		// Six degrees per frame, so the spin speed follows the frame rate. At 60 fps that is 360
 		// degrees per second.
-		logo.rotate(6);
+		logo.rotateBy(6);
 
 		stage.act(delta);
 		stage.draw();

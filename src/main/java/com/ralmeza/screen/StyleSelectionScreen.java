@@ -48,7 +48,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 		screenController.platform.trackScreen("StyleSelection", false);
 		
 		backdrop = new ImageGroupActor();
-		backdrop.addSprite(GameAssets.sharedBackground);
+		backdrop.addSprite(GameAssets.mainMenuBackground);
 		stage.addActor(backdrop);
 		
 		background = new Image(GameAssets.blackFadeMenu);
@@ -59,7 +59,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 	    backButton = new Image(GameAssets.scoreBox);
 	    // Pins the score box to the top-right corner, inset by 5% of its own width and 10% of its
 	    // own height.
-	    backButton.setPosition(GameSettings.designWidth - (backButton.getWidth()*1.05f), GameSettings.designHeight - (backButton.getHeight()*1.10f));
+	    backButton.setPosition(GameSettings.DESIGN_WIDTH - (backButton.getWidth()*1.05f), GameSettings.DESIGN_HEIGHT - (backButton.getHeight()*1.10f));
 	    
 	    // The blank placeholder sets the label's size when it is built. setText does not resize a
 	    // scene2d Label, so the total is centered within that fixed width.
@@ -70,16 +70,16 @@ public final class StyleSelectionScreen extends BaseScreen {
 		
 		// The label sits on top of the box and would catch taps first, so it gets the same
 		// handler.
-		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
-	    countLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+	    countLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
 	    
 	    stage.addActor(backButton);
 		stage.addActor(countLabel);
 		
 		GameSettings.currentLabel = "C:/Users/someone/Desktop/looper";
 		logo = new Image(GameAssets.stylesPanel);
-		logo.setX(GameSettings.designWidth/2-logo.getWidth()/2);
-		logo.setY(GameSettings.designHeight/2-logo.getHeight()/2);
+		logo.setX(GameSettings.DESIGN_WIDTH/2-logo.getWidth()/2);
+		logo.setY(GameSettings.DESIGN_HEIGHT/2-logo.getHeight()/2);
 		stage.addActor(logo);
 		
 	    // The long blank string reserves a wide label so the centered title is not clipped.
@@ -94,9 +94,9 @@ public final class StyleSelectionScreen extends BaseScreen {
 		startButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
 		// Half of this button sits below the panel's bottom edge. Clicking it returns to the
 		// previous screen.
-		startButton.setPosition(GameSettings.designWidth/2-startButton.getWidth()/2, logo.getY() - (startButton.getHeight()/2));
+		startButton.setPosition(GameSettings.DESIGN_WIDTH/2-startButton.getWidth()/2, logo.getY() - (startButton.getHeight()/2));
 		startButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { 
-			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;
+			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;
 			GameAssets.playSound(sound);
 			screen.screenController.goToPreviousScreen();	
 			super.clicked(event, x, y); }});
@@ -104,9 +104,9 @@ public final class StyleSelectionScreen extends BaseScreen {
 		
 		deviceButton = new ImageButton(new SpriteDrawable(GameAssets.selectSongButton), new SpriteDrawable(GameAssets.selectSongButtonPressed));
 		// Placed 15% of the panel's height above the panel's bottom edge.
-		deviceButton.setPosition(GameSettings.designWidth/2-deviceButton.getWidth()/2, logo.getY() + (logo.getHeight()*0.15f));
+		deviceButton.setPosition(GameSettings.DESIGN_WIDTH/2-deviceButton.getWidth()/2, logo.getY() + (logo.getHeight()*0.15f));
 		deviceButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
-			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.scaleFactor;GameAssets.playSound(sound); 
+			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;GameAssets.playSound(sound); 
 			screen.screenController.transitionTo(GameApplication.Screen.DEVICESONGSELECT); super.clicked(event, x, y); }});
 		stage.addActor(deviceButton);
 		
@@ -148,7 +148,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 		scrollPane.setY(logo.getY()+ScreenScale.toScreenY(455f));
 		for (int i = 0; i < styleItems.size(); i++) {
 			LabeledButton item = styleItems.get(i);
-			table.defaults().b(ScreenScale.toScreenY(50));
+			table.defaults().spaceBottom(ScreenScale.toScreenY(50));
 			table.add(item);
 			table.row();
 		}
@@ -179,7 +179,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -53,7 +53,7 @@ public final class TrackSelectionScreen extends BaseScreen {
         }
 
         backdrop = new ImageGroupActor();
-        backdrop.addSprite(GameAssets.sharedBackground);
+        backdrop.addSprite(GameAssets.mainMenuBackground);
         stage.addActor(backdrop);
 
         headerImage = new Image(GameAssets.blackFadeMenu);
@@ -62,8 +62,8 @@ public final class TrackSelectionScreen extends BaseScreen {
         backButton = new Image(GameAssets.scoreBox);
         // Pins the score box to the top-right corner with a 5% width and 10% height margin.
         backButton.setPosition(
-                GameSettings.designWidth - backButton.getWidth() * 1.05f,
-                GameSettings.designHeight - backButton.getHeight() * 1.1f);
+                GameSettings.DESIGN_WIDTH - backButton.getWidth() * 1.05f,
+                GameSettings.DESIGN_HEIGHT - backButton.getHeight() * 1.1f);
 
         // The label starts with a run of spaces so that its constructed width is wide enough to
         // centre the later, shorter score text.
@@ -104,8 +104,8 @@ public final class TrackSelectionScreen extends BaseScreen {
         bannerImage = new Image(GameAssets.tracksPanel);
         // Centred on the design area, then raised by half of GameSettings.fadeAmount.
         bannerImage.setPosition(
-                GameSettings.designWidth / 2 - bannerImage.getWidth() / 2,
-                GameSettings.designHeight / 2 - bannerImage.getHeight() / 2 + GameSettings.fadeAmount / 2.0f);
+                GameSettings.DESIGN_WIDTH / 2 - bannerImage.getWidth() / 2,
+                GameSettings.DESIGN_HEIGHT / 2 - bannerImage.getHeight() / 2 + GameSettings.fadeAmount / 2.0f);
         stage.addActor(bannerImage);
 
         // The placeholder spaces set the label's width, and Align.center centres the title inside
@@ -126,7 +126,7 @@ public final class TrackSelectionScreen extends BaseScreen {
         actionButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
         // The button straddles the banner's bottom edge, with half of it above and half below.
         actionButton.setPosition(
-                GameSettings.designWidth / 2 - actionButton.getWidth() / 2,
+                GameSettings.DESIGN_WIDTH / 2 - actionButton.getWidth() / 2,
                 bannerImage.getY() - actionButton.getHeight() / 2
         );
         actionButton.addListener(new ClickListener() {
@@ -164,12 +164,12 @@ public final class TrackSelectionScreen extends BaseScreen {
                         GameSettings.selectedSong = GameSettings.SongId.SONG3ROCK;
 
                         FileHandle musicFile = track.isDefaultSong() ?
-                                Gdx.files.internal(GameSettings.songDirectory + track.getMusicFileName()) :
-                                Gdx.files.external(GameSettings.looperSongDirectory + track.getMusicFileName());
+                                Gdx.files.internal(GameSettings.SONG_DIRECTORY + track.getMusicFileName()) :
+                                Gdx.files.external(GameSettings.LOOPER_SONG_DIRECTORY + track.getMusicFileName());
 
                         // On desktop a fixed local file is played instead of the selected track
                         if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                            musicFile = Gdx.files.absolute(GameSettings.testSongPath);
+                            musicFile = Gdx.files.absolute(GameSettings.TEST_SONG_FILE_NAME);
                         }
 
                         // The music is assigned before the screen change so that it is in place
@@ -182,7 +182,7 @@ public final class TrackSelectionScreen extends BaseScreen {
             });
 
             // Outside debug mode only downloaded tracks are listed
-            if (!GameSettings.debugMode) {
+            if (!GameSettings.DEBUG_ENABLED) {
                 if (track.isDownloaded()) {
                     trackButtons.add(btn);
                 }
@@ -211,7 +211,7 @@ public final class TrackSelectionScreen extends BaseScreen {
 
         for (int i = 0; i < tracks.size(); i++) {
             TrackButton btn = tracks.get(i);
-            trackTable.defaults().b(ScreenScale.toScreenY(50));
+            trackTable.defaults().spaceBottom(ScreenScale.toScreenY(50));
             trackTable.add(btn);
             trackTable.row();
         }
@@ -255,7 +255,7 @@ public final class TrackSelectionScreen extends BaseScreen {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

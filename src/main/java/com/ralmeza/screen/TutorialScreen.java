@@ -1,7 +1,7 @@
 package com.ralmeza.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.ralmeza.GameApplication;
@@ -28,15 +28,15 @@ public final class TutorialScreen extends BaseScreen {
         pages = new Array<Image>();
 
         currentImage = new Image(GameAssets.help1);
-        currentImage.setPosition (0, -GameSettings.designHeight * 0.001f);
+        currentImage.setPosition (0, -GameSettings.DESIGN_HEIGHT * 0.001f);
         pages.add (currentImage);
 
         currentImage = new Image(GameAssets.help2);
-        currentImage.setPosition (0, GameSettings.designHeight * 0.696f);
+        currentImage.setPosition (0, GameSettings.DESIGN_HEIGHT * 0.696f);
         pages.add (currentImage);
 
         currentImage = new Image(GameAssets.help3);
-        currentImage.setPosition (ScreenScale.toScreenX(70), GameSettings.designHeight * 0.38f);
+        currentImage.setPosition (ScreenScale.toScreenX(70), GameSettings.DESIGN_HEIGHT * 0.38f);
         pages.add (currentImage);
 
         // Only the first page starts on the stage. Later pages are added as the player advances.
@@ -68,8 +68,8 @@ public final class TutorialScreen extends BaseScreen {
 
     @Override
     public void render() {
-        GL10 gl = Gdx.graphics.getGL10();
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        GL20 gl = Gdx.gl;
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // The viewport is reset to the full back buffer every frame before the stage draws.
         gl.glViewport(0, 0, Gdx.graphics.getWidth(),
                 Gdx.graphics.getHeight());
@@ -94,7 +94,7 @@ public final class TutorialScreen extends BaseScreen {
     }
 
     @Override
-    public boolean scrolled(int arg0) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -9,4 +9,8 @@ public interface Labeled {
 	public void setTitle(String title);
 	
 	public String getTitle();
+
+	public int getProcessorCount();
+
+	public void showMessage(String message);
 }

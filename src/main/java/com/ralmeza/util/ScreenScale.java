@@ -5,8 +5,8 @@ import com.ralmeza.GameSettings;
 public final class ScreenScale {
 	private static float designWidth = 1115;
 	private static float designHeight = 1920;
-	public static float scaleX = GameSettings.designWidth;
-	public static float scaleY = GameSettings.designHeight;
+	public static float scaleX = GameSettings.DESIGN_WIDTH;
+	public static float scaleY = GameSettings.DESIGN_HEIGHT;
 
 	/**
 	 * Maps a design coordinate to the screen, e.g. x = 557.5 gives half of scaleX.

@@ -100,7 +100,7 @@ public class DownloadTracks {
 	            
 	            // download the file
 	            this.input = connection.getInputStream();
-	            FileHandle targetFile = Gdx.files.local(GameSettings.songDirectory + destination);
+	            FileHandle targetFile = Gdx.files.local(GameSettings.SONG_DIRECTORY + destination);
 	            // Called to create the parent directories and truncate any earlier file before the
 	            // stream is opened.
 	            targetFile.write(false);
@@ -140,7 +140,7 @@ public class DownloadTracks {
             // reads it.
             closeDownload();
             if(!cancelDownload)
-            	unpackFile(GameSettings.songDirectory, destination, peticion.getId());
+            	unpackFile(GameSettings.SONG_DIRECTORY, destination, peticion.getId());
             System.out.println("Thread finished");
         }
 
@@ -212,10 +212,10 @@ public class DownloadTracks {
                     fmd.mkdirs();
                     continue;
                 }else{
-                	ft = Gdx.files.external(GameSettings.looperSongDirectory + filename);
+                	ft = Gdx.files.external(GameSettings.LOOPER_SONG_DIRECTORY + filename);
                 	// The same check for files, against the looper directory, before anything is
                 	// written.
-                	if (!isInsideDirectory(Gdx.files.external(GameSettings.looperSongDirectory).file(), ft.file()))
+                	if (!isInsideDirectory(Gdx.files.external(GameSettings.LOOPER_SONG_DIRECTORY).file(), ft.file()))
                 		throw new IOException("Invalid zip entry: " + filename);
                 	// Creates the parent directories for entries nested in folders.
                 	ft.write(false);

@@ -26,7 +26,7 @@ public class Song {
 		
 		if(Gdx.files.isLocalStorageAvailable()){    
 			TrackInfoSaveData trackData = MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(GameSettings.extraLives);
-			String filePath = GameSettings.testSongFolder + trackData.getMetadataFileName();
+			String filePath = GameSettings.TEST_SONG_PATH + trackData.getMetadataFileName();
 	        Json json = new Json();
 	        String strJson = json.toJson(song, Song.class);
 	        FileHandle file = Gdx.files.absolute(filePath);
@@ -61,11 +61,11 @@ public class Song {
 				// Default songs are read from internal assets. Downloaded ones are read from the
 				// external looper directory that unpackFile extracts into.
 				if(trackData.isDefaultSong()){
-					filePath = GameSettings.songDirectory + mdFileName;
+					filePath = GameSettings.SONG_DIRECTORY + mdFileName;
 
 					file = Gdx.files.internal(filePath);
 				}else{
-					filePath = GameSettings.looperSongDirectory + mdFileName;
+					filePath = GameSettings.LOOPER_SONG_DIRECTORY + mdFileName;
 					
 					file = Gdx.files.external(filePath);
 				}

@@ -1,7 +1,7 @@
 package com.ralmeza.game.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -28,7 +28,7 @@ public final class GameOverScreen extends BaseScreen
 
     // Background Image
     headerImage = new ImageGroupActor();
-    headerImage.addSprite(GameAssets.sharedBackground);
+    headerImage.addSprite(GameAssets.mainMenuBackground);
     stage.addActor(headerImage);
 
     // Title Image
@@ -36,13 +36,13 @@ public final class GameOverScreen extends BaseScreen
     titleImage.addSprite(GameAssets.gameOverWindow);
     // Centers the window: x = designWidth/2 - width/2, so a 1080 design width and an 800 wide
     // window give 140. Y uses 0.55, putting the window's center just above the middle.
-    titleImage.setX(GameSettings.designWidth * 0.5f - titleImage.getWidth() * 0.5f);
-    titleImage.setY(GameSettings.designHeight * 0.55f - titleImage.getHeight() * 0.5f);
+    titleImage.setX(GameSettings.DESIGN_WIDTH * 0.5f - titleImage.getWidth() * 0.5f);
+    titleImage.setY(GameSettings.DESIGN_HEIGHT * 0.55f - titleImage.getHeight() * 0.5f);
     stage.addActor(titleImage);
 
     // Restart Button
     restartButton = new ImageButton(new SpriteDrawable(GameAssets.retryButton), new SpriteDrawable (GameAssets.retryButton));
-    restartButton.setX(GameSettings.designWidth * 0.27f);
+    restartButton.setX(GameSettings.DESIGN_WIDTH * 0.27f);
     // Each button is centered on the window's bottom edge, so half of it hangs below.
     restartButton.setY(titleImage.getY() - restartButton.getHeight() / 2);
     restartButton.addListener(new ClickListener()
@@ -59,7 +59,7 @@ public final class GameOverScreen extends BaseScreen
 
     // Menu Button
     menuButton = new ImageButton(new SpriteDrawable(GameAssets.menuButton), new SpriteDrawable (GameAssets.menuButton));
-    menuButton.setX(GameSettings.designWidth * 0.51f);
+    menuButton.setX(GameSettings.DESIGN_WIDTH * 0.51f);
     menuButton.setY(titleImage.getY() - menuButton.getHeight() / 2);
     menuButton.addListener(new ClickListener()
     {
@@ -104,7 +104,7 @@ public final class GameOverScreen extends BaseScreen
   }
 
   @Override
-  public boolean scrolled(int amount)
+  public boolean scrolled(float amountX, float amountY)
   {
     return false;
   }
@@ -131,7 +131,7 @@ public final class GameOverScreen extends BaseScreen
   public void render()
   {
     // Cleared every frame before the stage draws, so nothing from the previous frame remains.
-    Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
     float dt = Gdx.graphics.getDeltaTime();
     stage.act(dt);

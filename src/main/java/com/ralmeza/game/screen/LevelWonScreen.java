@@ -2,14 +2,14 @@ package com.ralmeza.game.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.ralmeza.GameApplication;
@@ -48,21 +48,21 @@ public final class LevelWonScreen extends BaseScreen
 
     // Background Image
     background = new ImageGroupActor();
-    background.addSprite(GameAssets.sharedBackground);
+    background.addSprite(GameAssets.mainMenuBackground);
     stage.addActor(background);
 
     // Title Image
     titleImage = new ImageGroupActor();
     titleImage.addSprite(GameAssets.levelCompletedWindow);
-    titleImage.setX(GameSettings.designWidth * 0.5f - titleImage.getWidth() * 0.5f);
+    titleImage.setX(GameSettings.DESIGN_WIDTH * 0.5f - titleImage.getWidth() * 0.5f);
     // Using 0.45 rather than 0.5 of the height puts the window's center a twentieth of its height
     // above the middle.
-    titleImage.setY(GameSettings.designHeight * 0.5f - titleImage.getHeight() * 0.45f);
+    titleImage.setY(GameSettings.DESIGN_HEIGHT * 0.5f - titleImage.getHeight() * 0.45f);
     stage.addActor(titleImage);
 
     // Replay Button
     replayButton = new ImageButton(new SpriteDrawable(GameAssets.retryButton));
-    replayButton.setX(GameSettings.designWidth * 0.22f);
+    replayButton.setX(GameSettings.DESIGN_WIDTH * 0.22f);
     // Each button overlaps the window's bottom edge by 30% of its own height.
     replayButton.setY(titleImage.getY() - replayButton.getHeight() * 0.3f);
     replayButton.addListener(new ClickListener()
@@ -78,7 +78,7 @@ public final class LevelWonScreen extends BaseScreen
     stage.addActor(replayButton);
 
     menuButton = new ImageButton(new SpriteDrawable(GameAssets.menuButton));
-    menuButton.setX(GameSettings.designWidth * 0.58f);
+    menuButton.setX(GameSettings.DESIGN_WIDTH * 0.58f);
     menuButton.setY(titleImage.getY() - menuButton.getHeight() * 0.3f);
     menuButton.addListener(new ClickListener()
     {
@@ -113,7 +113,7 @@ public final class LevelWonScreen extends BaseScreen
     hitRateLabel.setAlignment(Align.center);
     stage.addActor(hitRateLabel);
 
-    perfectLabel = new Label(GameSettings.perfectCount + "", GameAssets.labelStyleMedium);
+    perfectLabel = new Label(GameSettings.levelCount + "", GameAssets.labelStyleMedium);
     perfectLabel.setX(ScreenScale.toScreenX(762));
     perfectLabel.setY(ScreenScale.toScreenY(975));
     perfectLabel.setAlignment(Align.center);
@@ -232,7 +232,7 @@ public final class LevelWonScreen extends BaseScreen
   }
 
   @Override
-  public boolean scrolled(int amount)
+  public boolean scrolled(float amountX, float amountY)
   {
     return false;
   }
@@ -258,9 +258,9 @@ public final class LevelWonScreen extends BaseScreen
   @Override
   public void render()
   {
-    GL10 gl = Gdx.graphics.getGL10();
+    GL20 gl = Gdx.gl;
     // clear screen and set viewport
-    gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+    gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     // The clear color is set after glClear, so it applies from the next frame's clear onward.
     gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
     // Reads the backbuffer size every frame, so a size change is picked up on the next frame.
@@ -283,8 +283,8 @@ public final class LevelWonScreen extends BaseScreen
     shown = true;
     popup = new RateDialog(this);
     // Centered in design coordinates the same way as the window above.
-    popup.setPosition(GameSettings.designWidth / 2 - popup.getWidth() / 2,
-            GameSettings.designHeight / 2 - popup.getHeight() / 2);
+    popup.setPosition(GameSettings.DESIGN_WIDTH / 2 - popup.getWidth() / 2,
+            GameSettings.DESIGN_HEIGHT / 2 - popup.getHeight() / 2);
     // Runs before the popup is added, so only the actors already on the stage are disabled. This
     // method does not re-enable them.
     for (Actor a : stage.getActors())
