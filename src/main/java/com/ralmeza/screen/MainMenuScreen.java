@@ -91,7 +91,7 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		backdrop = new ImageGroupActor();
-		backdrop.addSprite(GameAssets.mainMenuBackground);
+		backdrop.addSprite(GameAssets.menuScreenBackground);
 		stage.addActor(backdrop);
 
 		this.scoreBadge = new Image(GameAssets.scoreBox);
