@@ -8,6 +8,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.spy;
 
 import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,11 +22,22 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralmeza.savedata.MusicInfoSaveData;
+import com.ralmeza.util.StandInDialogHost;
 
 /**
  * Headless libGDX without a render loop: the tests drive frames themselves on their own thread.
- * GL is a Mockito GL20 that reports compiled shaders; the screen is 480x800 and a frame 0.1 s.
+ * GL is a Mockito GL20 that reports compiled shaders without attributes or uniforms; the screen is 480x800 and a frame 0.1 s.
  */
 public abstract class GdxTestCase {
 	protected static final String PREFERENCES = "looper-test";
@@ -40,11 +52,15 @@ public abstract class GdxTestCase {
 		}
 		GL20 gl = mock(GL20.class);
 		Answer<Void> compiled = invocation -> {
-			((IntBuffer) invocation.getArgument(2)).put(0, 1);
+			int name = invocation.getArgument(1);
+			boolean list = name == GL20.GL_ACTIVE_ATTRIBUTES || name == GL20.GL_ACTIVE_UNIFORMS;
+			((IntBuffer) invocation.getArgument(2)).put(0, list ? 0 : 1);
 			return null;
 		};
 		doAnswer(compiled).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
 		doAnswer(compiled).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
+		doReturn(1).when(gl).glCreateShader(anyInt());
+		doReturn(1).when(gl).glCreateProgram();
 		Gdx.gl = Gdx.gl20 = gl;
 		Graphics graphics = spy(new MockGraphics());
 		doReturn(480).when(graphics).getWidth();
@@ -62,5 +78,85 @@ public abstract class GdxTestCase {
 		preferences.flush();
 		GameSettings.preferences = null;
 		MusicInfoSaveData.instance = null;
+	}
+
+	/** Starts the game as DesktopLauncher wires it and renders until the menu shows. */
+	protected static GameApplication startGame() {
+		GameApplication app = new GameApplication(PREFERENCES, new StandInDialogHost());
+		app.init(new DesktopLauncher(), null);
+		app.create();
+		renderUntil(app, () -> app.currentScreen == GameApplication.Screen.MENU && !isLoading(app));
+		return app;
+	}
+
+	protected static boolean isLoading(GameApplication app) {
+		return app.screen instanceof com.ralmeza.screen.LoadingScreen;
+	}
+
+	/** Renders frames until done holds, failing after 300 frames. */
+	protected static void renderUntil(GameApplication app, BooleanSupplier done) {
+		for (int frame = 0; frame < 300; frame++) {
+			if (done.getAsBoolean())
+				return;
+			app.render();
+			try {
+				Thread.sleep(2);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new AssertionError("condition not reached; screen is " + app.currentScreen);
+	}
+
+	protected static void render(GameApplication app, int frames) {
+		for (int i = 0; i < frames; i++)
+			app.render();
+	}
+
+	/** Opens the screen and renders past its loading screen and fade-in. */
+	protected static void open(GameApplication app, GameApplication.Screen screen) {
+		app.transitionTo(screen);
+		reach(app, screen);
+	}
+
+	/** Renders until the screen shows, past its loading screen and fade-in. */
+	protected static void reach(GameApplication app, GameApplication.Screen screen) {
+		renderUntil(app, () -> app.currentScreen == screen && !isLoading(app));
+		render(app, 6);
+	}
+
+	/** Presses and releases the screen's input at the centre of the actor. */
+	protected static void tap(GameApplication app, Actor actor) {
+		tap(app, actor, 0.5f);
+	}
+
+	/** Presses and releases at the given fraction of the actor's width, halfway up. */
+	protected static void tap(GameApplication app, Actor actor, float across) {
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() * across, actor.getHeight() / 2));
+		app.screen.touchDown((int) p.x, 800 - (int) p.y, 0, 0);
+		app.screen.touchUp((int) p.x, 800 - (int) p.y, 0, 0);
+	}
+
+	/** The first actor below group whose image or button face draws sprite, or null. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Actor> T find(Group group, Sprite sprite) {
+		for (Actor actor : group.getChildren()) {
+			Drawable drawable = null;
+			if (actor instanceof ImageButton)
+				drawable = ((ImageButton) actor).getStyle().imageUp;
+			else if (actor instanceof Button)
+				drawable = ((Button) actor).getStyle().up;
+			else if (actor instanceof Image)
+				drawable = ((Image) actor).getDrawable();
+			if (drawable instanceof SpriteDrawable && ((SpriteDrawable) drawable).getSprite() == sprite
+					|| drawable instanceof TextureRegionDrawable && ((TextureRegionDrawable) drawable).getRegion() == sprite)
+				return (T) actor;
+			if (actor instanceof Group) {
+				Actor inner = find((Group) actor, sprite);
+				if (inner != null)
+					return (T) inner;
+			}
+		}
+		return null;
 	}
 }

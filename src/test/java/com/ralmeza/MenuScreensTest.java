@@ -1,0 +1,172 @@
+package com.ralmeza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.ralmeza.GameApplication.Screen;
+import com.ralmeza.savedata.SongInfo;
+import com.ralmeza.screen.LabeledButton;
+import com.ralmeza.screen.MainMenuScreen;
+import com.ralmeza.screen.SubmitScoreDialog;
+import com.ralmeza.screen.TrackButton;
+
+public class MenuScreensTest extends GdxTestCase {
+
+	private static <T extends Actor> T first(Group group, Class<T> type, int skip) {
+		for (Actor actor : group.getChildren()) {
+			if (type.isInstance(actor) && skip-- == 0)
+				return type.cast(actor);
+		}
+		return null;
+	}
+
+	private static boolean showsText(Group group, String text) {
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof Label && ((Label) actor).getText().toString().equals(text))
+				return true;
+			if (actor instanceof Group && showsText((Group) actor, text))
+				return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void startShowsTheMenuWithTheTotalScore() {
+		GameSettings.initPreferences(PREFERENCES);
+		SongInfo.load("Road Star");
+		SongInfo.instance.setScoreEasy(1500);
+		SongInfo.save("Road Star");
+
+		GameApplication app = startGame();
+
+		assertTrue(app.screen instanceof MainMenuScreen);
+		assertTrue(showsText(app.screen.stage.getRoot(), "1500"));
+	}
+
+	@Test
+	public void settingsSlidersSetTheVolumesAndVibrationIsKept() {
+		GameApplication app = startGame();
+		tap(app, find(app.screen.stage.getRoot(), GameAssets.settingsButton));
+		reach(app, Screen.SETTINGS);
+
+		Slider music = first(app.screen.stage.getRoot(), Slider.class, 0);
+		Slider sound = first(app.screen.stage.getRoot(), Slider.class, 1);
+		tap(app, music, 0.25f);
+		assertEquals(music.getValue() / 10, GameSettings.HIT_WINDOW, 0.001f);
+		assertTrue(GameSettings.HIT_WINDOW < 0.5f);
+		tap(app, sound, 0.5f);
+		assertEquals(sound.getValue() / 10, GameSettings.SCALE_FACTOR, 0.001f);
+		assertTrue(GameSettings.SCALE_FACTOR < 0.8f);
+
+		CheckBox vibrate = first(app.screen.stage.getRoot(), CheckBox.class, 0);
+		assertTrue(vibrate.isChecked());
+		tap(app, vibrate);
+		assertFalse(GameSettings.getSettingFlag(GameSettings.SettingFlag.VIBRATE));
+		open(app, Screen.SETTINGS);
+		assertFalse(first(app.screen.stage.getRoot(), CheckBox.class, 0).isChecked());
+
+		tap(app, find(app.screen.stage.getRoot(), GameAssets.backButton));
+		reach(app, Screen.MENU);
+	}
+
+	@Test
+	public void helpShowsThreePagesThenTheMenu() {
+		GameApplication app = startGame();
+		tap(app, find(app.screen.stage.getRoot(), GameAssets.helpButton));
+		reach(app, Screen.HELP);
+
+		Group root = app.screen.stage.getRoot();
+		assertNotNull(find(root, GameAssets.help1));
+		app.screen.touchUp(10, 10, 0, 0);
+		assertNull(find(root, GameAssets.help1));
+		assertNotNull(find(root, GameAssets.help2));
+		app.screen.touchUp(10, 10, 0, 0);
+		assertNotNull(find(root, GameAssets.help3));
+		assertEquals(Screen.HELP, app.currentScreen);
+		app.screen.touchUp(10, 10, 0, 0);
+		renderUntil(app, () -> app.screen instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void scoreBoxOpensAndClosesTheSubmitScorePopup() {
+		GameApplication app = startGame();
+		Group root = app.screen.stage.getRoot();
+		tap(app, find(root, GameAssets.scoreBox));
+		SubmitScoreDialog popup = first(root, SubmitScoreDialog.class, 0);
+		assertNotNull(popup);
+		render(app, 6);
+		tap(app, find(popup, GameAssets.popUpOkButton));
+		tap(app, find(popup, GameAssets.popUpCloseButton));
+		render(app, 4);
+		assertNull(first(root, SubmitScoreDialog.class, 0));
+	}
+
+	@Test
+	public void playLeadsThroughStyleAndTrackToTheSongsBestResults() {
+		GameSettings.initPreferences(PREFERENCES);
+		SongInfo.load("Road Star");
+		SongInfo.instance.setScoreMedium(1234);
+		SongInfo.instance.setHitRateMedium(87);
+		SongInfo.save("Road Star");
+		GameApplication app = startGame();
+
+		tap(app, find(app.screen.stage.getRoot(), GameAssets.playButton));
+		reach(app, Screen.STYLE);
+		tap(app, findStyle(app, "Pop"));
+		reach(app, Screen.MUSICSELECT);
+		assertTrue(showsText(app.screen.stage.getRoot(), "Teen Attitude"));
+		assertFalse(showsText(app.screen.stage.getRoot(), "Road Star"));
+
+		open(app, Screen.STYLE);
+		tap(app, findStyle(app, "Rock"));
+		reach(app, Screen.MUSICSELECT);
+		TrackButton roadStar = (TrackButton) findButtonWithText(app.screen.stage.getRoot(), "Road Star");
+		tap(app, roadStar);
+		reach(app, Screen.DIFFICULTYSELECT);
+
+		assertTrue(showsText(app.screen.stage.getRoot(), "Road Star"));
+		assertTrue(showsText(app.screen.stage.getRoot(), "Score: 1234"));
+		assertTrue(showsText(app.screen.stage.getRoot(), "87.0%"));
+	}
+
+	@Test
+	public void backButtonsReturnToThePreviousScreen() {
+		GameApplication app = startGame();
+		Screen[][] steps = {{Screen.STYLE, Screen.MENU}, {Screen.MUSICSELECT, Screen.STYLE},
+				{Screen.DIFFICULTYSELECT, Screen.MUSICSELECT}, {Screen.SETTINGS, Screen.MENU}};
+		GameSettings.lastSongName = "Road Star";
+		for (Screen[] step : steps) {
+			open(app, step[0]);
+			tap(app, find(app.screen.stage.getRoot(), GameAssets.backButton));
+			assertEquals(step[1], app.currentScreen);
+			renderUntil(app, () -> !isLoading(app));
+		}
+	}
+
+	private static Actor findStyle(GameApplication app, String name) {
+		return findButtonWithText(app.screen.stage.getRoot(), name);
+	}
+
+	private static Actor findButtonWithText(Group group, String text) {
+		for (Actor actor : group.getChildren()) {
+			if ((actor instanceof LabeledButton || actor instanceof TrackButton) && showsText((Group) actor, text))
+				return actor;
+			if (actor instanceof Group) {
+				Actor inner = findButtonWithText((Group) actor, text);
+				if (inner != null)
+					return inner;
+			}
+		}
+		return null;
+	}
+}
