@@ -306,8 +306,8 @@ public final class GameHud extends Stage {
     public void act(float delta) {
         super.act(delta);
 
-        // Reaching 20 progress switches into editing. Progress is zeroed, and the timer bar, which
-        // until now showed progress, starts draining instead. This check runs before the timer
+        // Reaching 20 star hits switches into editing. The count is zeroed, and the timer bar,
+        // which until now showed the count, starts draining instead. This check runs before the timer
         // update, so the switch and the first drain happen in the same frame.
         if(game.chartManager.bonusCount>=20) {
             editTimerRunning = true;
@@ -327,8 +327,8 @@ public final class GameHud extends Stage {
                 game.stopEditing();
             }
         } else {
-            // Outside editing the bar height tracks progress toward stepCount; for example, 5 of
-            // 20 gives 0.25. The cast forces floating-point division, and a stepCount of zero
+            // Outside editing the bar height tracks star hits toward COUNT; for example, 5 of 20
+            // gives 0.25. The cast forces floating-point division, and a COUNT of zero
             // yields an infinite or NaN scale.
             timerBar.setScaleY((float) game.chartManager.bonusCount / GameSettings.COUNT);
         }

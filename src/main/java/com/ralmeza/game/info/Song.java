@@ -57,6 +57,8 @@ public class Song {
 			
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 				filePath = "data/../../looper-android/assets/" + "data/songs/" + mdFileName;
+
+				file = Gdx.files.internal(filePath);
 			}else{
 				// Default songs are read from internal assets. Downloaded ones are read from the
 				// external looper directory that unpackFile extracts into.
