@@ -93,19 +93,21 @@ public abstract class GdxTestCase {
 		return app.screen instanceof com.ralmeza.screen.LoadingScreen;
 	}
 
-	/** Renders frames until done holds, failing after 300 frames. */
+	/** Renders frames until done holds, failing after 20 seconds. */
 	protected static void renderUntil(GameApplication app, BooleanSupplier done) {
-		for (int frame = 0; frame < 300; frame++) {
-			if (done.getAsBoolean())
-				return;
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("condition not reached; screen is " + app.currentScreen);
 			app.render();
+			if (Gdx.app instanceof HeadlessApplication)
+				((HeadlessApplication) Gdx.app).executeRunnables();
 			try {
 				Thread.sleep(2);
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
 		}
-		throw new AssertionError("condition not reached; screen is " + app.currentScreen);
 	}
 
 	protected static void render(GameApplication app, int frames) {

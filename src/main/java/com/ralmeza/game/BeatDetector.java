@@ -31,8 +31,9 @@ public final class BeatDetector {
 		for(int i = 0; i < samples.length; i++) {
 			// Negative values are clamped to zero, so only the positive swing of the wave counts.
 			if(samples[i] < 0) samples[i] = 0;
-			// i/channels turns an interleaved sample index into a frame index.
-			if((i/channels) < (samplesPerMillisecond*peakCount)) {
+			// i/channels turns an interleaved sample index into a frame index. The last sample
+			// closes the last window, so its peak is kept too.
+			if((i/channels) < (samplesPerMillisecond*peakCount) && i < samples.length - 1) {
 				// checkLeft flips on every sample, so interleaved stereo samples alternate between
 				// the two maxima.
 				if(checkLeft) {

@@ -135,7 +135,13 @@ public final class SplashScreen extends BaseScreen {
 		GameSettings.beatTimes= bd.loadPeaks(GameSettings.currentLabel);
 		// offset is set to one less than bd.length.
 		GameSettings.offset = (float) (bd.length-1);
-		screenController.goToNextScreen();
+		// The next screen builds a Stage, so the change runs on the render thread.
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				screenController.goToNextScreen();
+			}
+		});
 	}
 
 	@Override

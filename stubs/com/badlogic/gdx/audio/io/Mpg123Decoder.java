@@ -4,6 +4,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import javazoom.jl.decoder.Bitstream;
+import javazoom.jl.decoder.BitstreamException;
 import javazoom.jl.decoder.Header;
 import javazoom.jl.decoder.JavaLayerException;
 import javazoom.jl.decoder.MP3Decoder;
@@ -23,6 +24,7 @@ public class Mpg123Decoder {
 	private byte[] frame;
 	private int frameOffset;
 	private int frameLength;
+	private boolean ended;
 
 	public Mpg123Decoder(FileHandle file) {
 		// A first pass over the frame headers gives the length without decoding.
@@ -37,7 +39,7 @@ public class Mpg123Decoder {
 			while (header != null) {
 				milliseconds += header.ms_per_frame();
 				counter.closeFrame();
-				header = counter.readFrame();
+				header = readFrame(counter);
 			}
 			length = milliseconds / 1000f;
 			counter.close();
@@ -78,10 +80,24 @@ public class Mpg123Decoder {
 		return read;
 	}
 
-	private boolean decodeFrame() {
+	/** The next frame header, or null at the end, where a cut last frame counts as the end. */
+	private static Header readFrame(Bitstream stream) throws BitstreamException {
 		try {
-			Header header = bitstream.readFrame();
+			return stream.readFrame();
+		} catch (BitstreamException e) {
+			if (e.getErrorCode() == Bitstream.UNEXPECTED_EOF)
+				return null;
+			throw e;
+		}
+	}
+
+	private boolean decodeFrame() {
+		if (ended)
+			return false;
+		try {
+			Header header = readFrame(bitstream);
 			if (header == null) {
+				ended = true;
 				bitstream.close();
 				return false;
 			}
