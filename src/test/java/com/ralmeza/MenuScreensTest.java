@@ -145,6 +145,7 @@ public class MenuScreensTest extends GdxTestCase {
 		Screen[][] steps = {{Screen.STYLE, Screen.MENU}, {Screen.MUSICSELECT, Screen.STYLE},
 				{Screen.DIFFICULTYSELECT, Screen.MUSICSELECT}, {Screen.SETTINGS, Screen.MENU}};
 		GameSettings.lastSongName = "Road Star";
+		GameSettings.selectedSong = GameSettings.SongId.SONG3ROCK;
 		for (Screen[] step : steps) {
 			open(app, step[0]);
 			tap(app, find(app.screen.stage.getRoot(), GameAssets.backButton));
