@@ -3,6 +3,7 @@ package com.ralmeza;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.ralmeza.util.Labeled;
+import com.ralmeza.util.ServerAssetLoader;
 import com.ralmeza.util.StandInDialogHost;
 
 /**
@@ -14,8 +15,10 @@ public final class DesktopLauncher implements Labeled {
     private String title = System.getProperty("user.home") + "/Music";
 
     public static void main(String[] args) {
+        // -Ddebug=true lists the tracks that are not downloaded yet.
+        GameSettings.DEBUG_ENABLED = Boolean.getBoolean("debug");
         GameApplication game = new GameApplication("looper", new StandInDialogHost());
-        game.init(new DesktopLauncher(), null);
+        game.init(new DesktopLauncher(), new ServerAssetLoader());
 
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("Looper");

@@ -127,6 +127,8 @@ public final class GameSettings {
     public static String currentLabel = "";
     public static String SONG_DIRECTORY = "data/songs/";
     public static String LOOPER_SONG_DIRECTORY = "looper/data/songs/";
+    // The track server's list of tracks, on this machine.
+    public static String TRACK_LIST_URL = "http://localhost:8123/tracks.json";
 
     public static Array<Float> beatTimes = new Array<Float>();
     public static float HIT_WINDOW = 0.8f;

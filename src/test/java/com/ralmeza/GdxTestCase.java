@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralmeza.savedata.MusicInfoSaveData;
+import com.ralmeza.util.ServerAssetLoader;
 import com.ralmeza.util.StandInDialogHost;
 
 /**
@@ -83,7 +84,7 @@ public abstract class GdxTestCase {
 	/** Starts the game as DesktopLauncher wires it and renders until the menu shows. */
 	protected static GameApplication startGame() {
 		GameApplication app = new GameApplication(PREFERENCES, new StandInDialogHost());
-		app.init(new DesktopLauncher(), null);
+		app.init(new DesktopLauncher(), new ServerAssetLoader());
 		app.create();
 		renderUntil(app, () -> app.currentScreen == GameApplication.Screen.MENU && !isLoading(app));
 		return app;

@@ -349,7 +349,7 @@ public abstract class BaseScreen implements InputProcessor {
 
                 if (remove) {
 
-                    listStyles.removeIndex(i);
+                    listStyles.removeIndex(i--);
                 }
             }
 
@@ -371,7 +371,10 @@ public abstract class BaseScreen implements InputProcessor {
 
                 if (add) {
 
-                    listStyles.add(new StyleInfoSaveData());
+                    StyleInfoSaveData style = new StyleInfoSaveData();
+                    style.setId(listOfTracks.get(i).getStyleId());
+                    style.setName(listOfTracks.get(i).getStyleName());
+                    listStyles.add(style);
                 }
             }
 
@@ -392,7 +395,7 @@ public abstract class BaseScreen implements InputProcessor {
 
                     if (remove) {
 
-                        listStyles.get(j).getListTracks().removeIndex(i);
+                        listStyles.get(j).getListTracks().removeIndex(i--);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmeza.GameApplication;
 import com.ralmeza.GameAssets;
+import com.ralmeza.game.info.DownloadTracks;
 import com.ralmeza.savedata.TrackInfoSaveData;
 import com.ralmeza.util.ScreenScale;
 
@@ -18,6 +19,7 @@ public final class DownloadDialog extends PopupDialog {
     public boolean downloading;
     TrackInfoSaveData track;
     private int progress = 0;
+    private DownloadTracks download;
 
     private Image spinner;
     private Image progressBar;
@@ -27,6 +29,7 @@ public final class DownloadDialog extends PopupDialog {
         super(screen);
         this.track = track;
         this.downloading = false;
+        this.download = new DownloadTracks(screen.screenController);
 
         titleLabel.setText("Download Track");
 
@@ -64,7 +67,7 @@ public final class DownloadDialog extends PopupDialog {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 dialog.downloading = true;
-                dialog.track.getId();
+                dialog.download.downloadTrack(dialog.track.getId());
                 okButton.setVisible(false);
                 super.clicked(event, x, y);
             }
@@ -81,7 +84,9 @@ public final class DownloadDialog extends PopupDialog {
         super.act(delta);
 
         if (downloading) {
-            progress = 0;
+            // Unpacking sets the download's progress back to 0 when it ends, so a track already
+            // marked downloaded counts as 100.
+            progress = track.isDownloaded() ? 100 : download.progress;
             okButton.setVisible(false);
             spinner.setVisible(true);
             progressBar.setVisible(true);
