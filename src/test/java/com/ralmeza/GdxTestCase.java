@@ -29,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -158,6 +159,31 @@ public abstract class GdxTestCase {
 				Actor inner = find((Group) actor, sprite);
 				if (inner != null)
 					return (T) inner;
+			}
+		}
+		return null;
+	}
+
+	/** Whether a label below group shows exactly this text. */
+	protected static boolean showsText(Group group, String text) {
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof Label && ((Label) actor).getText().toString().equals(text))
+				return true;
+			if (actor instanceof Group && showsText((Group) actor, text))
+				return true;
+		}
+		return false;
+	}
+
+	/** The first button below group whose own label shows this text, or null. */
+	protected static Button buttonWithText(Group group, String text) {
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof Button && showsText((Group) actor, text))
+				return (Button) actor;
+			if (actor instanceof Group) {
+				Button inner = buttonWithText((Group) actor, text);
+				if (inner != null)
+					return inner;
 			}
 		}
 		return null;

@@ -11,14 +11,11 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.ralmeza.GameApplication.Screen;
 import com.ralmeza.savedata.SongInfo;
-import com.ralmeza.screen.LabeledButton;
 import com.ralmeza.screen.MainMenuScreen;
 import com.ralmeza.screen.SubmitScoreDialog;
-import com.ralmeza.screen.TrackButton;
 
 public class MenuScreensTest extends GdxTestCase {
 
@@ -28,16 +25,6 @@ public class MenuScreensTest extends GdxTestCase {
 				return type.cast(actor);
 		}
 		return null;
-	}
-
-	private static boolean showsText(Group group, String text) {
-		for (Actor actor : group.getChildren()) {
-			if (actor instanceof Label && ((Label) actor).getText().toString().equals(text))
-				return true;
-			if (actor instanceof Group && showsText((Group) actor, text))
-				return true;
-		}
-		return false;
 	}
 
 	@Test
@@ -122,16 +109,15 @@ public class MenuScreensTest extends GdxTestCase {
 
 		tap(app, find(app.screen.stage.getRoot(), GameAssets.playButton));
 		reach(app, Screen.STYLE);
-		tap(app, findStyle(app, "Pop"));
+		tap(app, buttonWithText(app.screen.stage.getRoot(), "Pop"));
 		reach(app, Screen.MUSICSELECT);
 		assertTrue(showsText(app.screen.stage.getRoot(), "Teen Attitude"));
 		assertFalse(showsText(app.screen.stage.getRoot(), "Road Star"));
 
 		open(app, Screen.STYLE);
-		tap(app, findStyle(app, "Rock"));
+		tap(app, buttonWithText(app.screen.stage.getRoot(), "Rock"));
 		reach(app, Screen.MUSICSELECT);
-		TrackButton roadStar = (TrackButton) findButtonWithText(app.screen.stage.getRoot(), "Road Star");
-		tap(app, roadStar);
+		tap(app, buttonWithText(app.screen.stage.getRoot(), "Road Star"));
 		reach(app, Screen.DIFFICULTYSELECT);
 
 		assertTrue(showsText(app.screen.stage.getRoot(), "Road Star"));
@@ -152,22 +138,5 @@ public class MenuScreensTest extends GdxTestCase {
 			assertEquals(step[1], app.currentScreen);
 			renderUntil(app, () -> !isLoading(app));
 		}
-	}
-
-	private static Actor findStyle(GameApplication app, String name) {
-		return findButtonWithText(app.screen.stage.getRoot(), name);
-	}
-
-	private static Actor findButtonWithText(Group group, String text) {
-		for (Actor actor : group.getChildren()) {
-			if ((actor instanceof LabeledButton || actor instanceof TrackButton) && showsText((Group) actor, text))
-				return actor;
-			if (actor instanceof Group) {
-				Actor inner = findButtonWithText((Group) actor, text);
-				if (inner != null)
-					return inner;
-			}
-		}
-		return null;
 	}
 }

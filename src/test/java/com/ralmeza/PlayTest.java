@@ -3,7 +3,6 @@ package com.ralmeza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.spy;
@@ -20,14 +19,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.ralmeza.GameApplication.Screen;
 import com.ralmeza.game.GameHud;
 import com.ralmeza.game.GameLevel;
 import com.ralmeza.game.Note;
-import com.ralmeza.game.RateDialog;
 import com.ralmeza.game.info.NoteInfo;
 import com.ralmeza.game.info.Song;
 import com.ralmeza.game.info.SongDifficultyInfo;
@@ -110,7 +107,7 @@ public class PlayTest extends GdxTestCase {
 		app = startGame();
 		GameSettings.bonusCoins = 0;
 		open(app, Screen.MUSICSELECT);
-		tap(app, findTrack("Road Star"));
+		tap(app, buttonWithText(app.screen.stage.getRoot(), "Road Star"));
 		reach(app, Screen.DIFFICULTYSELECT);
 		music = new FakeMusic();
 		app.music = music;
@@ -118,16 +115,6 @@ public class PlayTest extends GdxTestCase {
 		reach(app, Screen.GAME);
 		render(app, 30);
 		assertFalse(game().menuOpen);
-	}
-
-	private Actor findTrack(String name) {
-		for (Actor actor : app.screen.stage.getActors())
-			if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.ScrollPane)
-				for (Actor cell : ((com.badlogic.gdx.scenes.scene2d.ui.Table) ((com.badlogic.gdx.scenes.scene2d.ui.ScrollPane) actor).getActor()).getChildren())
-					if (((com.badlogic.gdx.scenes.scene2d.Group) cell).getChildren().select(a -> a instanceof Label
-							&& ((Label) a).getText().toString().equals(name)).iterator().hasNext())
-						return cell;
-		return null;
 	}
 
 	private GameScreen game() {
@@ -305,7 +292,7 @@ public class PlayTest extends GdxTestCase {
 		reach(app, Screen.LEVELCOMPLETED);
 
 		assertTrue(app.screen instanceof LevelWonScreen);
-		assertTrue(showsText(app, String.valueOf(score)));
+		assertTrue(showsText(app.screen.stage.getRoot(), String.valueOf(score)));
 		SongInfo.load("Road Star");
 		assertEquals(score, SongInfo.instance.getScoreEasy());
 		assertEquals(90, SongInfo.instance.getHitRateEasy());
@@ -314,13 +301,6 @@ public class PlayTest extends GdxTestCase {
 		assertEquals(1, GameSettings.styleIndex);
 		assertNotNull(((LevelWonScreen) app.screen).popup);
 		assertTrue(app.screen.stage.getActors().contains(((LevelWonScreen) app.screen).popup, true));
-	}
-
-	private static boolean showsText(GameApplication app, String text) {
-		for (Actor actor : app.screen.stage.getActors())
-			if (actor instanceof Label && ((Label) actor).getText().toString().equals(text))
-				return true;
-		return false;
 	}
 
 	@Test

@@ -17,7 +17,6 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.ralmeza.GameApplication.Screen;
@@ -26,7 +25,6 @@ import com.ralmeza.savedata.StyleInfoSaveData;
 import com.ralmeza.savedata.TrackInfoSaveData;
 import com.ralmeza.screen.DownloadDialog;
 import com.ralmeza.screen.GameScreen;
-import com.ralmeza.screen.TrackButton;
 import com.ralmeza.screen.UpdateTracksDialog;
 import com.ralmeza.trackserver.TrackServer;
 import com.sun.net.httpserver.HttpServer;
@@ -159,23 +157,8 @@ public class TrackServerTest extends GdxTestCase {
 		return app;
 	}
 
-	private static TrackButton trackButton(Group group, String name) {
-		for (Actor actor : group.getChildren()) {
-			if (actor instanceof TrackButton)
-				for (Actor child : ((TrackButton) actor).getChildren())
-					if (child instanceof Label && ((Label) child).getText().toString().equals(name))
-						return (TrackButton) actor;
-			if (actor instanceof Group) {
-				TrackButton inner = trackButton((Group) actor, name);
-				if (inner != null)
-					return inner;
-			}
-		}
-		return null;
-	}
-
 	private DownloadDialog startDownload(GameApplication app) {
-		tap(app, find(trackButton(app.screen.stage.getRoot(), "Blue Night"), GameAssets.downloadButton));
+		tap(app, find(buttonWithText(app.screen.stage.getRoot(), "Blue Night"), GameAssets.downloadButton));
 		DownloadDialog dialog = null;
 		for (Actor actor : app.screen.stage.getActors())
 			if (actor instanceof DownloadDialog)
@@ -200,7 +183,7 @@ public class TrackServerTest extends GdxTestCase {
 		assertFalse(Gdx.files.local("target/test-songs/Blue Night").exists());
 
 		open(app, Screen.MUSICSELECT);
-		tap(app, trackButton(app.screen.stage.getRoot(), "Blue Night"));
+		tap(app, buttonWithText(app.screen.stage.getRoot(), "Blue Night"));
 		reach(app, Screen.DIFFICULTYSELECT);
 		tap(app, find(app.screen.stage.getRoot(), GameAssets.normalButton));
 		reach(app, Screen.GAME);
