@@ -104,6 +104,8 @@ public class AppSettingsFetcherTest {
 				+ "\"1\":{\"name\":\"alpha\",\"key\":\"k1\"},\"2\":{\"name\":\"beta\",\"id\":\"7\"},\"3\":{\"key\":\"none\"}}}");
 
 		SharedPreferences settings = settings(activity);
+		for (int i = 0; i < 50 && !settings.contains("h6SSC00OB1nbJKEA"); i++)
+			Thread.sleep(100);
 		assertEquals("h1", settings.getString("qMOjqGvIZRraa3Cv", null));
 		assertEquals("alpha###beta###", settings.getString("jOSfOnupEZnL8Pn2", null));
 		JSONObject custom = new JSONObject(settings.getString("h6SSC00OB1nbJKEA", null));
