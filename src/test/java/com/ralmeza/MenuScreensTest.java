@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 
 import org.junit.Test;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -126,7 +131,7 @@ public class MenuScreensTest extends GdxTestCase {
 	}
 
 	@Test
-	public void backButtonsReturnToThePreviousScreen() {
+	public void backButtonsReturnToThePreviousScreenAndTheMenuEndsTheGame() {
 		GameApplication app = startGame();
 		Screen[][] steps = {{Screen.STYLE, Screen.MENU}, {Screen.MUSICSELECT, Screen.STYLE},
 				{Screen.DIFFICULTYSELECT, Screen.MUSICSELECT}, {Screen.SETTINGS, Screen.MENU}};
@@ -137,6 +142,16 @@ public class MenuScreensTest extends GdxTestCase {
 			tap(app, find(app.screen.stage.getRoot(), GameAssets.backButton));
 			assertEquals(step[1], app.currentScreen);
 			renderUntil(app, () -> !isLoading(app));
+		}
+
+		Application headless = Gdx.app;
+		Application spied = spy(headless);
+		try {
+			Gdx.app = spied;
+			app.goToPreviousScreen();
+			verify(spied).exit();
+		} finally {
+			Gdx.app = headless;
 		}
 	}
 }
