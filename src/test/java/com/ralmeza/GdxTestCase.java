@@ -136,9 +136,27 @@ public abstract class GdxTestCase {
 
 	/** Presses and releases at the given fraction of the actor's width, halfway up. */
 	protected static void tap(GameApplication app, Actor actor, float across) {
+		Vector2 p = screenPoint(actor, across);
+		app.screen.touchDown((int) p.x, (int) p.y, 0, 0);
+		app.screen.touchUp((int) p.x, (int) p.y, 0, 0);
+	}
+
+	/** Presses the screen's input at the centre of the actor and keeps it down. */
+	protected static void press(GameApplication app, Actor actor) {
+		Vector2 p = screenPoint(actor, 0.5f);
+		app.screen.touchDown((int) p.x, (int) p.y, 0, 0);
+	}
+
+	/** Releases the screen's input at the centre of the actor. */
+	protected static void release(GameApplication app, Actor actor) {
+		Vector2 p = screenPoint(actor, 0.5f);
+		app.screen.touchUp((int) p.x, (int) p.y, 0, 0);
+	}
+
+	/** Screen coordinates, y down, of a point across the actor, halfway up. */
+	private static Vector2 screenPoint(Actor actor, float across) {
 		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() * across, actor.getHeight() / 2));
-		app.screen.touchDown((int) p.x, 800 - (int) p.y, 0, 0);
-		app.screen.touchUp((int) p.x, 800 - (int) p.y, 0, 0);
+		return p.set(p.x, 800 - p.y);
 	}
 
 	/** The first actor below group whose image or button face draws sprite, or null. */

@@ -146,26 +146,12 @@ public class PlayTest extends GdxTestCase {
 		throw new AssertionError("note at " + time + " never arrived");
 	}
 
-	private void press(Actor key) {
-		tap(app, key);
-	}
-
-	private void hold(Actor key) {
-		com.badlogic.gdx.math.Vector2 p = key.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(key.getWidth() / 2, key.getHeight() / 2));
-		app.screen.touchDown((int) p.x, 800 - (int) p.y, 0, 0);
-	}
-
-	private void release(Actor key) {
-		com.badlogic.gdx.math.Vector2 p = key.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(key.getWidth() / 2, key.getHeight() / 2));
-		app.screen.touchUp((int) p.x, 800 - (int) p.y, 0, 0);
-	}
-
 	/** Grades a press on the note of this time made offset seconds after it. */
 	private int scoreFor(float time, float offset) {
 		arrive(time);
 		int before = level().score;
 		level().songTime = time + offset;
-		press(hud().redKey);
+		tap(app, hud().redKey);
 		return level().score - before;
 	}
 
@@ -185,7 +171,7 @@ public class PlayTest extends GdxTestCase {
 		startSong();
 		scoreFor(5, 0);
 		int score = level().score;
-		press(hud().greenKey);
+		tap(app, hud().greenKey);
 		assertEquals(0, level().streak);
 		assertEquals(score, level().score);
 	}
@@ -208,13 +194,13 @@ public class PlayTest extends GdxTestCase {
 		startSong();
 		arrive(13);
 		level().songTime = 13;
-		hold(hud().redKey);
+		press(app, hud().redKey);
 		assertTrue(level().blueHeld);
 		int afterHit = level().score;
 		for (int i = 0; i < 5; i++)
 			frame();
 		assertEquals(afterHit + 5, level().score);
-		release(hud().redKey);
+		release(app, hud().redKey);
 		int afterRelease = level().score;
 		for (int i = 0; i < 5; i++)
 			frame();
@@ -228,7 +214,7 @@ public class PlayTest extends GdxTestCase {
 			float time = 30 + i * 0.5f;
 			arrive(time);
 			level().songTime = time;
-			press(hud().greenKey);
+			tap(app, hud().greenKey);
 		}
 		assertEquals(20, level().bonusCount);
 		frame();
@@ -239,12 +225,12 @@ public class PlayTest extends GdxTestCase {
 		arrive(40);
 		int before = level().score;
 		level().songTime = 40;
-		hold(hud().greenKey);
+		press(app, hud().greenKey);
 		assertEquals(115, level().score - before);
 		before = level().score;
 		frame();
 		assertEquals(3, level().score - before);
-		release(hud().greenKey);
+		release(app, hud().greenKey);
 
 		for (int i = 0; i < 120 && game().editing; i++)
 			frame();
