@@ -137,6 +137,11 @@ public final class GameApplication implements ApplicationListener{
 
     @Override
     public void dispose() {
+        // create() makes a new asset manager, so this one frees what it loaded, with the track music.
+        GameAssets.assetManager.dispose();
+        if(music != null){
+            music.dispose();
+        }
     }
 
     /**
@@ -393,8 +398,8 @@ public final class GameApplication implements ApplicationListener{
        boolean pauseResult = false;
 
         // currentScreen becomes GAME as soon as transitionTo(GAME) runs, while screen is still the
-        // loading screen. The cast holds only once screen is the GameScreen itself.
-        if(currentScreen == Screen.GAME){
+        // loading screen, so the game pauses only once screen is the GameScreen itself.
+        if(currentScreen == Screen.GAME && this.screen instanceof GameScreen){
             ((GameScreen) this.screen).toggleMenu();
             pauseResult = true;
         }

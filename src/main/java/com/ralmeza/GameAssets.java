@@ -706,6 +706,8 @@ public final class GameAssets extends BaseAssets {
 		font25 = generator.generateFont(parameter);
 		parameter.size = 30;
 		font30 = generator.generateFont(parameter);
+		// The fonts keep their own textures, so the generator is freed once they are made.
+		generator.dispose();
 		
 		// Only the small style is tested, because loadCommonAssets always assigns all three styles
 		// together.

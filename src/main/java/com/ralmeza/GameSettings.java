@@ -254,6 +254,7 @@ public final class GameSettings {
 
             if( currentTime - lastTime >=  6){
                 cantCoins = 5;
+                setPreferenceInt(PreferenceKey.CANT_COINS, cantCoins);
                 // The clock restarts only on a refill, so the next refill counts from this moment.
                 putLong(TimeKey.TIME_MILLIS.toString(), System.currentTimeMillis());
             }

@@ -45,11 +45,12 @@ public class ImageGroupActor extends Actor {
 
     @Override
     public void setPosition(float x, float y){
-        super.setPosition(x, y);
-
+        // Moves the images by the change, before super.setPosition updates getX() and getY().
         for(Image img: images){
-            img.setPosition(img.getX() + x, img.getY() + y);
+            img.setPosition(img.getX() + x - getX(), img.getY() + y - getY());
         }
+
+        super.setPosition(x, y);
     }
 
     @Override
@@ -64,10 +65,10 @@ public class ImageGroupActor extends Actor {
 
     @Override
     public void setX(float x) {
-        super.setX(x);
         for(Image img: images){
-            img.setX(img.getX() + x);
+            img.setX(img.getX() + x - getX());
         }
+        super.setX(x);
     }
 
     // Lays out up to six sprites in a two-column grid, growing upwards.

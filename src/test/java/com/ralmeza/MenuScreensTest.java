@@ -21,6 +21,8 @@ import com.ralmeza.GameApplication.Screen;
 import com.ralmeza.savedata.SongInfo;
 import com.ralmeza.screen.MainMenuScreen;
 import com.ralmeza.screen.SubmitScoreDialog;
+import com.ralmeza.util.ScreenScale;
+import com.ralmeza.util.ShadowLabel;
 
 public class MenuScreensTest extends GdxTestCase {
 
@@ -43,6 +45,26 @@ public class MenuScreensTest extends GdxTestCase {
 
 		assertTrue(app.screen instanceof MainMenuScreen);
 		assertTrue(showsText(app.screen.stage.getRoot(), "1500"));
+	}
+
+	@Test
+	public void imageGroupsAndShadowLabelsFollowRepeatedMoves() {
+		startGame();
+		ImageGroupActor group = new ImageGroupActor();
+		group.addSprite(GameAssets.scoreBox);
+		group.addSprite(GameAssets.scoreBox);
+		group.setPosition(10, 20);
+		group.setPosition(30, 50);
+		assertEquals(30 + GameAssets.scoreBox.getWidth(), group.images.get(1).getX(), 0.01f);
+		assertEquals(50, group.images.get(1).getY(), 0.01f);
+		group.setX(40);
+		assertEquals(40, group.images.get(0).getX(), 0.01f);
+
+		ShadowLabel label = new ShadowLabel("1500", GameAssets.labelStyleSmall, ShadowLabel.shadowOffsetY);
+		Group parent = new Group();
+		label.addShadowToGroup(parent, ShadowLabel.shadowAlpha);
+		label.setPosition(10, 100);
+		assertEquals(100 + ScreenScale.toScreenY(ShadowLabel.shadowOffsetY), parent.getChild(0).getY(), 0.01f);
 	}
 
 	@Test

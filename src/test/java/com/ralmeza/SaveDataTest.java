@@ -38,6 +38,9 @@ public class SaveDataTest extends GdxTestCase {
 		GameSettings.setSettingFlag(GameSettings.SettingFlag.MUSIC, false);
 		GameSettings.putString("Difficulty", "HARD");
 		GameSettings.setPreferenceInt(GameSettings.PreferenceKey.NOTE_ID, 42);
+		// Six hours after the last refill the coins are refilled, and the refill is kept.
+		GameSettings.preferences.putLong(GameSettings.TimeKey.TIME_MILLIS.toString(), System.currentTimeMillis() - 7 * 3600000L);
+		GameSettings.setPreferenceInt(GameSettings.PreferenceKey.CANT_COINS, 0);
 		GameSettings.preferences = null;
 		MusicInfoSaveData.instance = null;
 
@@ -45,6 +48,7 @@ public class SaveDataTest extends GdxTestCase {
 		assertFalse(GameSettings.musicEnabled);
 		assertEquals("HARD", GameSettings.difficultyName);
 		assertEquals(42, GameSettings.noteId);
+		assertEquals(5, GameSettings.getPreferenceInt(GameSettings.PreferenceKey.CANT_COINS));
 	}
 
 	@Test

@@ -13,10 +13,10 @@ public final class RandomUtil {
 	}
 	
 	public static int randomInt(int min, int max) {
-		return ((int) Math.round(random.nextDouble() * 3) + 1);
+		return min + random.nextInt(max - min + 1);
 	}
 
 	public static float randomScale(float min, float max) {
-		return (0.5f + (float)random.nextDouble() * 1.0f);
+		return (min + (float)random.nextDouble() * (max - min));
 	}
 }

@@ -53,7 +53,8 @@ public final class ShadowLabel extends Label {
 
 	@Override
 	public final void setPosition(float x, float y) {
-		shadowLabel.setPosition(x, y);
+		// The copy keeps the gapY offset that setY gives it.
+		shadowLabel.setPosition(x, ScreenScale.toScreenY(gapY) + y);
 		super.setPosition(x, y);
 	}
 
