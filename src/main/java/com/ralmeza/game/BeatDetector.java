@@ -1,5 +1,7 @@
 package com.ralmeza.game;
 
+import java.util.Arrays;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.io.Mpg123Decoder;
 import com.badlogic.gdx.files.FileHandle;
@@ -79,10 +81,14 @@ public final class BeatDetector {
 		short[] samples = new short[sampleRate << 1];
 		Array<Float> peaks = new Array<Float>();
 		int index = 0;
-		while (decoder.readSamples(samples, 0, samples.length) > 0) {
+		int read;
+		while ((read = decoder.readSamples(samples, 0, samples.length)) > 0) {
+			// A short last read leaves silence, not the previous second, after its samples.
+			Arrays.fill(samples, read, samples.length, (short) 0);
 			collectPeaks(peaks, samples, index);
 			index += 2;
 		}
+		decoder.dispose();
 		return peaks;
 	}
 }

@@ -536,7 +536,7 @@ public final class GameHud extends Stage {
             }
         }
 
-        if (redStarActive == true && game.menuOpen != true && game.multiCoreMode) {
+        if (redStarActive == true && game.menuOpen != true) {
             redStarEffect.update(delta);
             if (redStarEffect.isComplete()) {
                 redStarActive = false;

@@ -390,9 +390,8 @@ public final class GameLevel {
 			Gdx.gl.glClear(16384);
 			GameSettings.maxNotes = this.score;
 			GameSettings.noteSpeed = this.health;
-			// Integer percentage, truncated: 2 of 3 hits gives 66. totalNotes must be above zero
-			// here, or the division throws.
-			GameSettings.coinCount = this.hitNotes * 100 / this.totalNotes;
+			// Integer percentage, truncated: 2 of 3 hits gives 66. With no note spawned it is 0.
+			GameSettings.coinCount = this.totalNotes > 0 ? this.hitNotes * 100 / this.totalNotes : 0;
 			GameSettings.levelCount = this.perfectHits;
 			GameSettings.styleIndex = this.niceHits;
 			GameSettings.trackIndex = this.goodHits;

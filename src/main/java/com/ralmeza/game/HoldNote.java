@@ -203,13 +203,14 @@ public final class HoldNote extends Note {
             }
         }
 
-        // After the note's duration plus one travel time, the head and lane image are removed and
-        // the lane flag is cleared. The pools used here differ from Note.finish: BLUE goes to
+        // After the note's duration plus one travel time, the head, tail and lane image are removed
+        // and the lane flag is cleared. The pools used here differ from Note.finish: BLUE goes to
         // freeBlueBlock. ORANGE is freed even when wasHit is set. activeNotes removal here
         // compares with equals.
         if (elapsed > info.getDuration() + GameSettings.MULTIPLIER) {
             this.remove();
             image.remove();
+            tail.remove();
             this.scene.chartManager.activeNotes.removeValue(this, false);
             switch (color) {
                 case BLUE:

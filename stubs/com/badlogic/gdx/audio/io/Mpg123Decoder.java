@@ -80,6 +80,16 @@ public class Mpg123Decoder {
 		return read;
 	}
 
+	/** Closes the file; later reads return 0. */
+	public void dispose() {
+		ended = true;
+		try {
+			bitstream.close();
+		} catch (BitstreamException e) {
+			throw new GdxRuntimeException("Cannot close mp3", e);
+		}
+	}
+
 	/** The next frame header, or null at the end, where a cut last frame counts as the end. */
 	private static Header readFrame(Bitstream stream) throws BitstreamException {
 		try {

@@ -27,7 +27,7 @@ import java.util.zip.ZipInputStream;
 public class DownloadTracks {
 	
 	public GameApplication game;
-	public boolean cancelDownload = false;
+	public volatile boolean cancelDownload = false;
 	private HttpURLConnection connection = null;
 	private InputStream input = null;
 	private OutputStream output = null;
@@ -85,13 +85,18 @@ public class DownloadTracks {
 	            connection = (HttpURLConnection)url.openConnection();
 	            System.out.println("Open Connection");
 	            connection.setRequestMethod("GET");
-	            connection.setDoOutput(true);
+	            // Output stays off: on Android it would turn this GET into a POST.
+	            connection.setDoOutput(false);
 	
 	            connection.connect();
 	            System.out.println("Connect");
 	            
-	            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+	            // Marked as cancelled so the finally block does not unpack a missing archive.
+	            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+	                cancelDownload = true;
+	                game.listener.showMessage("Server error: " + connection.getResponseMessage());
 	                return "Server error: " + connection.getResponseMessage();
+	            }
 	
 	            // This is -1 when the server sends no length; the guard below then leaves progress
 	            // at 0.
@@ -103,7 +108,7 @@ public class DownloadTracks {
 	            FileHandle targetFile = Gdx.files.local(GameSettings.SONG_DIRECTORY + destination);
 	            // Called to create the parent directories and truncate any earlier file before the
 	            // stream is opened.
-	            targetFile.write(false);
+	            targetFile.write(false).close();
 	            this.output = new FileOutputStream(targetFile.file());
 	            System.out.println("File : " + targetFile.exists());
 	            byte data[] = new byte[4096];
@@ -134,6 +139,9 @@ public class DownloadTracks {
             }
         } catch (Exception e) {
         	System.out.println("Exception Downloading: " + e.getMessage());
+        	// A partial archive is not unpacked; the real failure is shown instead.
+        	cancelDownload = true;
+        	game.listener.showMessage(e.getMessage());
             return null;
         } finally {
             // Output is closed before unpacking so the whole archive is on disk when unpackFile
@@ -218,18 +226,20 @@ public class DownloadTracks {
                 	if (!isInsideDirectory(Gdx.files.external(GameSettings.LOOPER_SONG_DIRECTORY).file(), ft.file()))
                 		throw new IOException("Invalid zip entry: " + filename);
                 	// Creates the parent directories for entries nested in folders.
-                	ft.write(false);
+                	ft.write(false).close();
                 }
 
                 FileOutputStream fout = new FileOutputStream(ft.file());
 
                 // read returns -1 at the end of the current entry, not of the whole archive.
-                while ((count = zis.read(buffer)) != -1)
-                {
-                    fout.write(buffer, 0, count);
+                try {
+                    while ((count = zis.read(buffer)) != -1)
+                    {
+                        fout.write(buffer, 0, count);
+                    }
+                } finally {
+                    fout.close();
                 }
-
-                fout.close();
                 zis.closeEntry();
                 System.out.println("FILE: " + ft.path());
             }

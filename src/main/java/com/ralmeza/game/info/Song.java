@@ -33,7 +33,7 @@ public class Song {
 	        file.writeString(strJson, false);
 	        System.out.println("SAVE: " + filePath);
 		}else{
-			new Exception("No puedo escribir dentro del storage interno");
+			throw new RuntimeException("No puedo escribir dentro del storage interno");
 		}
 	}
 

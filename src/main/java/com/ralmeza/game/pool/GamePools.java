@@ -59,7 +59,7 @@ public final class GamePools
     {
       if (!game.editing)
       {
-        return new Note(GameAssets.redNoteFirst, game);
+        return new Note(GameAssets.greenNoteFirst, game);
       }
       else
       {
@@ -77,7 +77,7 @@ public final class GamePools
     {
       if (!game.editing)
       {
-        return new Note(GameAssets.greenNoteFirst, game);
+        return new Note(GameAssets.redNoteFirst, game);
       }
       else
       {
