@@ -138,16 +138,22 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 					loadDeviceSongs(screenController.listener.getTitle());
 				}
 				
-				songButtons = getScreenTypeOrdinals();
-				songPane = buildSongPane(songButtons);
-				
-				// No pane is built when no songs were found.
-				if(songPane != null) {
-					DeviceSongSelectionScreen.this.stage.addActor(songPane);			
-				}
-				
-				// Hiding the label also stops the typing animation in render.
-				statusLabel.setVisible(false);
+				// The stage is changed on the render thread, between frames.
+				Gdx.app.postRunnable(new Runnable() {
+					@Override
+					public void run() {
+						songButtons = getScreenTypeOrdinals();
+						songPane = buildSongPane(songButtons);
+						
+						// No pane is built when no songs were found.
+						if(songPane != null) {
+							DeviceSongSelectionScreen.this.stage.addActor(songPane);			
+						}
+						
+						// Hiding the label also stops the typing animation in render.
+						statusLabel.setVisible(false);
+					}
+				});
 			}
 		}).start();
 	}
@@ -260,13 +266,12 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 				displayText += searchingText.charAt(typeIndex);
 				typeIndex++;
 				typeTimer = 0.0f;
+				statusLabel.setText(displayText);
 
 				if(displayText.length() == searchingText.length()) {
 					displayText = "";
 					typeIndex = 0;
 				}
-
-				statusLabel.setText(displayText);
 			}
 		}
 

@@ -168,18 +168,18 @@ public final class SplashScreen extends BaseScreen {
 			logo.setX(logo.getX() + velocityX);
 			logo.setY(logo.getY() + velocityY);
 
-			if (velocityX > 0) {
-				// A positive speed loses delta times itself each frame. For example, 10 at delta
-				// 0.016 becomes 9.84. The clamp catches a delta of 1 or more.
+			if (velocityX != 0) {
+				// A speed of either sign loses delta times itself each frame. For example, 10 at
+				// delta 0.016 becomes 9.84. The clamp catches a delta of 1 or more.
 				velocityX -= velocityX * delta;
-				if (velocityX <= 0) {
+				if (delta >= 1) {
 					velocityX = 0f;
 				}
 			}
 
-			if (velocityY > 0) {
+			if (velocityY != 0) {
 				velocityY -= velocityY * delta;
-				if (velocityY <= 0) {
+				if (delta >= 1) {
 					velocityY = 0f;
 				}
 			}

@@ -137,12 +137,12 @@ public final class StyleSelectionScreen extends BaseScreen {
 	
 	/**
 	 * Builds a one-column scrolling list over the panel, half the panel's height tall. Its width
-	 * is 1.35 times the first item's width, so an empty list throws here.
+	 * is 1.35 times the first item's width, or 0 for an empty list.
 	 */
 	private ScrollPane createStyleScroll (ArrayList<LabeledButton> styleItems) {
 		final Table table = new Table();
 		final ScrollPane scrollPane = new ScrollPane(table);
-		scrollPane.setWidth(styleItems.get(0).getWidth()*1.35f);
+		scrollPane.setWidth(styleItems.isEmpty() ? 0 : styleItems.get(0).getWidth()*1.35f);
 		scrollPane.setHeight(logo.getHeight()/2.0f);
 		scrollPane.setX(logo.getX());
 		scrollPane.setY(logo.getY()+ScreenScale.toScreenY(455f));

@@ -202,9 +202,9 @@ public final class TrackSelectionScreen extends BaseScreen {
         Table trackTable = new Table();
         final ScrollPane pane = new ScrollPane(trackTable);
 
-        // The width comes from the first button, so the list must not be empty, or get(0) throws.
-        // The pane is 35% wider than one button.
-        pane.setWidth(tracks.get(0).getWidth() * 1.35f);
+        // The width comes from the first button; an empty list gives an empty pane. The pane is
+        // 35% wider than one button.
+        pane.setWidth(tracks.isEmpty() ? 0 : tracks.get(0).getWidth() * 1.35f);
         pane.setHeight(bannerImage.getHeight() / 1.5f);
         pane.setX(bannerImage.getX());
         pane.setY(bannerImage.getY() + ScreenScale.toScreenY(230));
