@@ -1,6 +1,7 @@
 package com.ralmeza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -12,6 +13,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
@@ -22,6 +24,7 @@ import com.ralmeza.game.NoteImage;
 import com.ralmeza.game.info.NoteInfo;
 import com.ralmeza.screen.GameScreen;
 import com.ralmeza.screen.SongButton;
+import com.ralmeza.util.RandomUtil;
 
 public class DeviceSongsTest extends GdxTestCase {
 	private static final File SONG = new File("looper-android/assets/data/songs/Jingle Bells.mp3");
@@ -42,9 +45,16 @@ public class DeviceSongsTest extends GdxTestCase {
 		}
 		GameApplication app = startGame();
 		app.listener.setTitle(folder.getPath());
-		open(app, Screen.DEVICESONGSELECT);
-		for (int i = 0; i < 500 && app.screen.stage.getActors().peek().isVisible(); i++)
+		app.transitionTo(Screen.DEVICESONGSELECT);
+		for (int i = 0; i < 500 && isLoading(app); i++) {
+			app.render();
 			sleep();
+		}
+		// The search thread, done within 0.3 s, leaves the stage to the render thread.
+		for (int i = 0; i < 30; i++)
+			sleep();
+		assertNull(songList(app));
+		renderUntil(app, () -> app.screen.stage.getActors().select(a -> a instanceof Label && !a.isVisible()).iterator().hasNext());
 		render(app, 2);
 		return app;
 	}
@@ -100,8 +110,8 @@ public class DeviceSongsTest extends GdxTestCase {
 
 			assertEquals(120, detector.length, 0.2f);
 			counts[d] = peaks.size;
-			// The last read leaves older samples after the song's end, so its second is not checked.
-			for (int i = 0; i < peaks.size && peaks.get(i) < 119; i++) {
+			assertTrue(peaks.peek() <= detector.length);
+			for (int i = 0; i < peaks.size; i++) {
 				float phase = (peaks.get(i) - 0.054f + 0.4f) % 0.4f;
 				assertTrue(Math.min(phase, 0.4f - phase) < 0.02f);
 				if (i > 0)
@@ -110,6 +120,16 @@ public class DeviceSongsTest extends GdxTestCase {
 		}
 		assertTrue(counts[0] <= 242);
 		assertEquals(301, counts[1], 2);
+	}
+
+	@Test
+	public void beatsTakeRandomLanesAndTheBackgroundRandomSpeedsWithinTheirBounds() {
+		for (int i = 0; i < 100; i++) {
+			int lane = RandomUtil.randomInt(2, 3);
+			assertTrue(lane == 2 || lane == 3);
+			float scale = RandomUtil.randomScale(1f, 1.2f);
+			assertTrue(scale >= 1f && scale <= 1.2f);
+		}
 	}
 
 	@Test

@@ -18,7 +18,9 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.ralmeza.GameApplication.Screen;
@@ -28,6 +30,7 @@ import com.ralmeza.game.Note;
 import com.ralmeza.game.info.NoteInfo;
 import com.ralmeza.game.info.Song;
 import com.ralmeza.game.info.SongDifficultyInfo;
+import com.ralmeza.game.pool.GamePools;
 import com.ralmeza.game.screen.GameOverScreen;
 import com.ralmeza.game.screen.LevelWonScreen;
 import com.ralmeza.savedata.SongInfo;
@@ -158,12 +161,19 @@ public class PlayTest extends GdxTestCase {
 	@Test
 	public void pressesAreGradedByTheirDistanceFromTheNote() {
 		startSong();
+		// New notes of the green and red lanes have their lane's colour.
+		assertEquals(GameAssets.greenNoteFirst, region(GamePools.obtainGreenBlock()));
+		assertEquals(GameAssets.redNoteFirst, region(GamePools.obtainRedBlock()));
 		assertEquals(100, scoreFor(5, 0));
 		assertEquals(1, level().streak);
 		assertEquals(50, scoreFor(9, 0.05f));
 		assertEquals(25, scoreFor(18, 0.12f));
 		assertEquals(8, scoreFor(22, 0.2f));
 		assertEquals(4, level().hitNotes);
+	}
+
+	private static TextureRegion region(Note note) {
+		return ((TextureRegionDrawable) note.getDrawable()).getRegion();
 	}
 
 	@Test
@@ -192,7 +202,7 @@ public class PlayTest extends GdxTestCase {
 	@Test
 	public void aHoldNoteScoresWhileItsKeyIsHeld() {
 		startSong();
-		arrive(13);
+		Note hold = arrive(13);
 		level().songTime = 13;
 		press(app, hud().redKey);
 		assertTrue(level().blueHeld);
@@ -205,6 +215,12 @@ public class PlayTest extends GdxTestCase {
 		for (int i = 0; i < 5; i++)
 			frame();
 		assertEquals(afterRelease, level().score);
+
+		// When the hold ends, its hidden tail leaves the stage with it.
+		for (int i = 0; i < 60 && level().activeNotes.contains(hold, true); i++)
+			frame();
+		for (Actor actor : app.screen.stage.getActors())
+			assertFalse(actor instanceof Note && !actor.isVisible());
 	}
 
 	@Test
@@ -290,6 +306,15 @@ public class PlayTest extends GdxTestCase {
 	}
 
 	@Test
+	public void musicThatEndsBeforeAnyNoteStillShowsTheResults() {
+		startSong();
+		music.playing = false;
+		frame();
+		reach(app, Screen.LEVELCOMPLETED);
+		assertEquals(0, GameSettings.coinCount);
+	}
+
+	@Test
 	public void noHealthLeadsToGameOverWhoseButtonsRetryOrLeave() {
 		startSong();
 		level().health = 5;
@@ -299,6 +324,8 @@ public class PlayTest extends GdxTestCase {
 		assertTrue(app.screen instanceof GameOverScreen);
 
 		tap(app, find(app.screen.stage.getRoot(), GameAssets.retryButton));
+		assertTrue(isLoading(app));
+		assertFalse(app.pauseGame());
 		reach(app, Screen.GAME);
 		assertEquals(50, level().health, 0f);
 		assertEquals(0, level().score);

@@ -3,7 +3,13 @@ package com.ralmeza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.after;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.timeout;
+import static org.mockito.Mockito.verify;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +33,7 @@ import com.ralmeza.screen.DownloadDialog;
 import com.ralmeza.screen.GameScreen;
 import com.ralmeza.screen.UpdateTracksDialog;
 import com.ralmeza.trackserver.TrackServer;
+import com.ralmeza.util.Labeled;
 import com.sun.net.httpserver.HttpServer;
 
 public class TrackServerTest extends GdxTestCase {
@@ -120,6 +127,24 @@ public class TrackServerTest extends GdxTestCase {
 		tap(app, find(popup, GameAssets.popUpOkButton));
 		reach(app, Screen.STYLE);
 		assertEquals(null, popup(app));
+
+		// Jazz has no downloaded track yet: its list opens empty.
+		GameSettings.bonusCoins = 1;
+		open(app, Screen.MUSICSELECT);
+		assertNull(buttonWithText(app.screen.stage.getRoot(), "Night Train"));
+	}
+
+	@Test
+	public void anEmptyServedListLeavesNoStyleAndTheStyleScreenStillOpens() {
+		Gdx.files.absolute(new File(served, "tracks.json").getAbsolutePath()).writeString("[]", false);
+		GameApplication app = startWithUpdateFlag();
+		UpdateTracksDialog popup = popup(app);
+
+		tap(app, find(popup, GameAssets.popUpOkButton));
+		render(app, 1);
+		assertEquals(0, MusicInfoSaveData.instance.getListStyles().size);
+		tap(app, find(popup, GameAssets.popUpOkButton));
+		reach(app, Screen.STYLE);
 	}
 
 	@Test
@@ -188,6 +213,19 @@ public class TrackServerTest extends GdxTestCase {
 		tap(app, find(app.screen.stage.getRoot(), GameAssets.normalButton));
 		reach(app, Screen.GAME);
 		assertTrue(((GameScreen) app.screen).chartManager.blueLane.info.getArrNotes().size > 0);
+	}
+
+	@Test
+	public void aMissingArchiveShowsTheServerErrorAndUnpacksNothing() {
+		Gdx.files.local("target/test-songs/Blue Night").delete();
+		GameApplication app = listTrack("missing.zip");
+		TrackInfoSaveData track = MusicInfoSaveData.instance.getListStyles().get(0).getListTracks().peek();
+		app.listener = mock(Labeled.class);
+
+		startDownload(app);
+		verify(app.listener, timeout(5000)).showMessage("Server error: Not Found");
+		verify(app.listener, after(200).times(1)).showMessage(anyString());
+		assertFalse(track.isDownloaded());
 	}
 
 	@Test
