@@ -261,7 +261,7 @@ public final class GameAssets extends BaseAssets {
 			
 			// This flag is set only on the HD branch, and loadCommonAssets reads it to scale every
 			// font by 2.4.
-			GameSettings.songsLoaded = true;
+			GameSettings.hdAssets = true;
 			
 			// ScreenScale receives the design size itself, 1152 x 1920, not a ratio.
 			ScreenScale.scaleY = GameSettings.DESIGN_HEIGHT;
@@ -675,7 +675,7 @@ public final class GameAssets extends BaseAssets {
 			
 			// 2.4 equals 1152 / 480, the HD design width over the width of the 480x854 resolution.
 			// A 25-pixel font is therefore drawn about 60 pixels tall.
-			if(GameSettings.songsLoaded){
+			if(GameSettings.hdAssets){
 				font25.getData().setScale(2.4F);
 				font30.getData().setScale(2.4F);
 				font40.getData().setScale(2.4F);
@@ -727,7 +727,7 @@ public final class GameAssets extends BaseAssets {
 
 		if (musicToPlay != null) {
 			musicToPlay.setLooping(looping);
-			musicToPlay.setVolume(GameSettings.HIT_WINDOW);
+			musicToPlay.setVolume(GameSettings.musicVolume);
 			// This check stops repeated calls from restarting a track that is already playing.
 			if (!musicToPlay.isPlaying())
 				musicToPlay.play();
@@ -741,7 +741,7 @@ public final class GameAssets extends BaseAssets {
 	public static void playSound(Sound soundToPlay) {
 		try {
 			if (GameSettings.soundEnabled)
-				soundToPlay.play(GameSettings.SCALE_FACTOR);
+				soundToPlay.play(GameSettings.soundVolume);
 		} catch (Exception e) {
 		}
 	}

@@ -20,21 +20,21 @@ public final class GameSettings {
     public static int DESIGN_HEIGHT = 800;
 
     public static int cantCoins;
-    public static int maxNotes;
+    public static int score;
 
-    public static float noteSpeed;
+    public static float health;
 
-    public static int levelNumber;
+    public static int maxStreak;
 
-    public static int coinCount;
+    public static int hitRate;
 
-    public static int levelCount;
-    public static int styleIndex;
+    public static int perfectHits;
+    public static int niceHits;
 
-    public static int trackIndex;
-    public static int songIndex;
+    public static int goodHits;
+    public static int badHits;
 
-    public static int bestScore;
+    public static int missedNotes;
     /**
      * Sums the easy, medium and hard scores of every track in every style. Each track's song info
      * is loaded by name before its three scores are read.
@@ -93,23 +93,23 @@ public final class GameSettings {
     public static boolean soundEnabled;
     public static boolean vibrateEnabled;
 
-    public static float musicVolume;
-    public static float soundVolume;
+    public static float bottomOffset;
+    public static float topOffset;
 
-    public static float fadeAmount;
+    public static float menuOffset;
 
-    public static int bonusCoins;
-    public static int extraLives;
-    public static int comboCount;
+    public static int styleIndex;
+    public static int trackIndex;
+    public static int trackId;
 
     public static String lastSongName;
     public static String difficultyName;
 
-    public static int selectedStyle;
-    public static boolean unlockedAll;
-    public static float masterVolume = .5f;
+    public static int playedTimes;
+    public static boolean hasRated;
+    public static float fadeInTime = .5f;
     public static SongId selectedSong;
-    public static float offset = 0f;
+    public static float songLength = 0f;
 
     public enum SongId{
         SONG1TECHNO,
@@ -124,34 +124,34 @@ public final class GameSettings {
         SELECTEDSONG
     }
 
-    public static String currentLabel = "";
+    public static String deviceSongPath = "";
     public static String SONG_DIRECTORY = "data/songs/";
     public static String LOOPER_SONG_DIRECTORY = "looper/data/songs/";
     // The track server's list of tracks, on this machine.
     public static String TRACK_LIST_URL = "http://localhost:8123/tracks.json";
 
     public static Array<Float> beatTimes = new Array<Float>();
-    public static float HIT_WINDOW = 0.8f;
+    public static float musicVolume = 0.8f;
 
 
-    public static float SCALE_FACTOR = 1.0f;
-    public static float TOLERANCE = 0.2f;
-    public static float THRESHOLD = 0.15f;
-    public static float OFFSET_STEP = -0.05f;
-    public static int COUNT = 20;
-    public static float MULTIPLIER = 2.0f;
+    public static float soundVolume = 1.0f;
+    public static float EASY_HOLD_START = 0.2f;
+    public static float MEDIUM_HOLD_START = 0.15f;
+    public static float HARD_HOLD_START = -0.05f;
+    public static int STAR_MODE_NOTES = 20;
+    public static float NOTE_TRAVEL_TIME = 2.0f;
 
 
 
-    public static int startLives = 2;
+    public static int easyPeaksPerSecond = 2;
 
-    public static int maximumLives = 4;
-    public static int penaltyPoints = 5;
-    public static int rowCount = 20;
+    public static int mediumPeaksPerSecond = 4;
+    public static int hardPeaksPerSecond = 5;
+    public static int hitRadius = 20;
 
     public static boolean tracksLoaded = false;
-    public static boolean scoresLoaded = false;
-    public static boolean songsLoaded = false;
+    public static boolean coverOnTop = false;
+    public static boolean hdAssets = false;
 
 
     public static boolean VSYNC = false;
@@ -297,8 +297,8 @@ public final class GameSettings {
         preferences.flush();
     }
 
-    public static void putString(String playedTimeKey, String value) {
-        preferences.putString(playedTimeKey, value);
+    public static void putString(String key, String value) {
+        preferences.putString(key, value);
         preferences.flush();
     }
 
@@ -325,8 +325,8 @@ public final class GameSettings {
         saveString(type.toString(), value);
     }
 
-    public static void saveString(String playedTimeKey, String value) {
-        preferences.putString(playedTimeKey, value);
+    public static void saveString(String key, String value) {
+        preferences.putString(key, value);
         preferences.flush();
     }
 
@@ -389,15 +389,15 @@ public final class GameSettings {
         MUSIC_INFO_SAVE_DATA
     }
 
-    private static int getInteger(String customStatesKey) {
+    private static int getInteger(String key) {
         // A missing key is stored as 0, so callers cannot tell a stored 0 from a key that was
         // never set.
         int functionValue = 0; //Not set value.
 
-        if(preferences.contains(customStatesKey.toString())){
-            functionValue = preferences.getInteger(customStatesKey);
+        if(preferences.contains(key)){
+            functionValue = preferences.getInteger(key);
         } else {
-            putInteger(customStatesKey, 0);
+            putInteger(key, 0);
         }
 
         return functionValue;
@@ -407,8 +407,8 @@ public final class GameSettings {
      * Gets an specific Integer preference.
      * If key not set returns 0.
      */
-    public static int getPreferenceInt(PreferenceKey level) {
-        return getInteger(level.toString());
+    public static int getPreferenceInt(PreferenceKey key) {
+        return getInteger(key.toString());
     }
 
     /**

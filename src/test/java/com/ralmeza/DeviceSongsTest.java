@@ -155,10 +155,10 @@ public class DeviceSongsTest extends GdxTestCase {
 		assertTrue(GameSettings.beatTimes.size > 50);
 		assertEquals(GameSettings.beatTimes.size, notes);
 
-		// The first countdown takes 3 s, then the music starts after a lead-in of MULTIPLIER.
+		// The first countdown takes 3 s, then the music starts after a lead-in of NOTE_TRAVEL_TIME.
 		int frames = 0;
 		for (; frames < 100 && !music.playing; frames++)
 			app.render();
-		assertEquals(30 + GameSettings.MULTIPLIER / FRAME, frames, 2);
+		assertEquals(30 + GameSettings.NOTE_TRAVEL_TIME / FRAME, frames, 2);
 	}
 }

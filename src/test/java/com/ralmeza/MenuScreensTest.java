@@ -76,11 +76,11 @@ public class MenuScreensTest extends GdxTestCase {
 		Slider music = first(app.screen.stage.getRoot(), Slider.class, 0);
 		Slider sound = first(app.screen.stage.getRoot(), Slider.class, 1);
 		tap(app, music, 0.25f);
-		assertEquals(music.getValue() / 10, GameSettings.HIT_WINDOW, 0.001f);
-		assertTrue(GameSettings.HIT_WINDOW < 0.5f);
+		assertEquals(music.getValue() / 10, GameSettings.musicVolume, 0.001f);
+		assertTrue(GameSettings.musicVolume < 0.5f);
 		tap(app, sound, 0.5f);
-		assertEquals(sound.getValue() / 10, GameSettings.SCALE_FACTOR, 0.001f);
-		assertTrue(GameSettings.SCALE_FACTOR < 0.8f);
+		assertEquals(sound.getValue() / 10, GameSettings.soundVolume, 0.001f);
+		assertTrue(GameSettings.soundVolume < 0.8f);
 
 		CheckBox vibrate = first(app.screen.stage.getRoot(), CheckBox.class, 0);
 		assertTrue(vibrate.isChecked());

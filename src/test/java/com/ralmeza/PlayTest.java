@@ -108,7 +108,7 @@ public class PlayTest extends GdxTestCase {
 	/** Picks Rock, Road Star and Easy, then renders through the first countdown. */
 	private void startSong() {
 		app = startGame();
-		GameSettings.bonusCoins = 0;
+		GameSettings.styleIndex = 0;
 		open(app, Screen.MUSICSELECT);
 		tap(app, buttonWithText(app.screen.stage.getRoot(), "Road Star"));
 		reach(app, Screen.DIFFICULTYSELECT);
@@ -298,9 +298,9 @@ public class PlayTest extends GdxTestCase {
 		SongInfo.load("Road Star");
 		assertEquals(score, SongInfo.instance.getScoreEasy());
 		assertEquals(90, SongInfo.instance.getHitRateEasy());
-		assertTrue(GameSettings.coinCount > 0 && GameSettings.coinCount < 90);
-		assertEquals(1, GameSettings.levelCount);
-		assertEquals(1, GameSettings.styleIndex);
+		assertTrue(GameSettings.hitRate > 0 && GameSettings.hitRate < 90);
+		assertEquals(1, GameSettings.perfectHits);
+		assertEquals(1, GameSettings.niceHits);
 		assertNotNull(((LevelWonScreen) app.screen).popup);
 		assertTrue(app.screen.stage.getActors().contains(((LevelWonScreen) app.screen).popup, true));
 	}
@@ -311,7 +311,7 @@ public class PlayTest extends GdxTestCase {
 		music.playing = false;
 		frame();
 		reach(app, Screen.LEVELCOMPLETED);
-		assertEquals(0, GameSettings.coinCount);
+		assertEquals(0, GameSettings.hitRate);
 	}
 
 	@Test

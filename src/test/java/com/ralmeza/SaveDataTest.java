@@ -95,8 +95,8 @@ public class SaveDataTest extends GdxTestCase {
 		GameSettings.TEST_SONG_PATH = folder;
 		GameSettings.SONG_DIRECTORY = folder;
 		Gdx.files.local(folder + "I can fly.sng").delete();
-		GameSettings.bonusCoins = 2;
-		GameSettings.extraLives = 1;
+		GameSettings.styleIndex = 2;
+		GameSettings.trackIndex = 1;
 
 		SongNotes notes = new SongNotes();
 		notes.saveSong();

@@ -129,7 +129,7 @@ public class TrackServerTest extends GdxTestCase {
 		assertEquals(null, popup(app));
 
 		// Jazz has no downloaded track yet: its list opens empty.
-		GameSettings.bonusCoins = 1;
+		GameSettings.styleIndex = 1;
 		open(app, Screen.MUSICSELECT);
 		assertNull(buttonWithText(app.screen.stage.getRoot(), "Night Train"));
 	}
@@ -177,7 +177,7 @@ public class TrackServerTest extends GdxTestCase {
 		track.setUrlToDownload(address + archive);
 		MusicInfoSaveData.instance.getListStyles().get(0).getListTracks().add(track);
 		GameApplication app = startGame();
-		GameSettings.bonusCoins = 0;
+		GameSettings.styleIndex = 0;
 		open(app, Screen.MUSICSELECT);
 		return app;
 	}

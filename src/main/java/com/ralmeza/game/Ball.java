@@ -11,7 +11,7 @@ import com.ralmeza.screen.GameScreen;
 
 /**
  * A pooled image actor that moves by its velocity each frame, fades out below y 172 and, once
- * below 90 + GameSettings.musicVolume, leaves the stage and returns to a pool.
+ * below 90 + GameSettings.bottomOffset, leaves the stage and returns to a pool.
  */
 public class Ball extends Image implements Pool.Poolable {
 
@@ -54,7 +54,7 @@ public class Ball extends Image implements Pool.Poolable {
             }
         }
 
-        if (getY() < 90 + GameSettings.musicVolume) {
+        if (getY() < 90 + GameSettings.bottomOffset) {
             // The ball is removed from the stage before it is freed, so a pooled ball is never
             // still on stage. A non-special ORANGE ball matches no case and is only removed.
             remove();

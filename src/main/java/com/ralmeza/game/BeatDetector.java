@@ -23,7 +23,7 @@ public final class BeatDetector {
 	private void collectPeaks (Array<Float> peaks, short[] samples, int timeOffset) {
 		// The window length is sampleRate divided by a divisor chosen by difficulty. For example,
 		// 44100 Hz with a divisor of 10 gives a window of 4410 frames.
-		int samplesPerMillisecond = GameSettings.difficultyName.equals(GameSettings.Difficulty.EASY.toString()) ? (sampleRate / GameSettings.startLives) : GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString()) ? (sampleRate / GameSettings.maximumLives) : (sampleRate / GameSettings.penaltyPoints);
+		int framesPerWindow = GameSettings.difficultyName.equals(GameSettings.Difficulty.EASY.toString()) ? (sampleRate / GameSettings.easyPeaksPerSecond) : GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString()) ? (sampleRate / GameSettings.mediumPeaksPerSecond) : (sampleRate / GameSettings.hardPeaksPerSecond);
 		float maxLeftTimeOffset = 0;
 		float maxRightTimeOffset = 0;
 		short maxLeft = 0;
@@ -35,7 +35,7 @@ public final class BeatDetector {
 			if(samples[i] < 0) samples[i] = 0;
 			// i/channels turns an interleaved sample index into a frame index. The last sample
 			// closes the last window, so its peak is kept too.
-			if((i/channels) < (samplesPerMillisecond*peakCount) && i < samples.length - 1) {
+			if((i/channels) < (framesPerWindow*peakCount) && i < samples.length - 1) {
 				// checkLeft flips on every sample, so interleaved stereo samples alternate between
 				// the two maxima.
 				if(checkLeft) {

@@ -129,7 +129,7 @@ public final class GameHud extends Stage {
         // 300.
         hitRating.setX(GameSettings.DESIGN_WIDTH / 2
                 - hitRating.getWidth() / 2);
-        hitRating.setY(GameSettings.DESIGN_HEIGHT * 0.6f - GameSettings.soundVolume / 1.2f);
+        hitRating.setY(GameSettings.DESIGN_HEIGHT * 0.6f - GameSettings.topOffset / 1.2f);
         // Starts transparent; showMessage makes it opaque and then fades it.
         hitRating.getColor().a = 0f;
 
@@ -152,11 +152,11 @@ public final class GameHud extends Stage {
         /* create HUD bar */
         hudGroup = new ImageGroupActor();
         hudGroup.addSprite(GameAssets.gameHud);
-        // The same soundVolume / 1.2f offset is subtracted from every top-anchored element,
+        // The same topOffset / 1.2f offset is subtracted from every top-anchored element,
         // keeping them aligned with one another.
         hudGroup.setY(GameSettings.DESIGN_HEIGHT
                 -hudGroup.getHeight()
-                - GameSettings.soundVolume / 1.2f);
+                - GameSettings.topOffset / 1.2f);
 
         /* add group to stage */
         addActor(hudGroup);
@@ -175,7 +175,7 @@ public final class GameHud extends Stage {
         scoreLabel.setX(GameSettings.DESIGN_WIDTH * 0.58f);
         scoreLabel.setAlignment(Align.center);
         scoreLabel.setY(GameSettings.DESIGN_HEIGHT * 0.96f
-                - GameSettings.soundVolume / 1.2f);
+                - GameSettings.topOffset / 1.2f);
         scoreLabel.setFontScale(1.2f);
         addActor(scoreLabel);
 
@@ -183,7 +183,7 @@ public final class GameHud extends Stage {
         progressLabel.setColor(Color.valueOf("E000CD"));
         progressLabel.setX(GameSettings.DESIGN_WIDTH * 0.13f);
         progressLabel.setY(GameSettings.DESIGN_HEIGHT * 0.96f
-                - GameSettings.soundVolume / 1.2f);
+                - GameSettings.topOffset / 1.2f);
         progressLabel.setAlignment(Align.center);
 
         addActor(progressLabel);
@@ -218,7 +218,7 @@ public final class GameHud extends Stage {
             public void clicked(InputEvent event, float x, float y) {
 
                 Sound clickSound = GameAssets.button1Sound;
-                float volume = GameSettings.SCALE_FACTOR;
+                float volume = GameSettings.soundVolume;
                 GameAssets.playSound(clickSound);
                 game.screenController.transitionTo(GameApplication.Screen.GAME);
 
@@ -248,7 +248,7 @@ public final class GameHud extends Stage {
         topImage.setX(GameSettings.DESIGN_WIDTH / 2
                 - topImage.getWidth() / 2);
         topImage.setY(GameSettings.DESIGN_HEIGHT * 0.88f
-                - GameSettings.soundVolume / 1.2f);
+                - GameSettings.topOffset / 1.2f);
 
         addActor(topImage);
 
@@ -282,14 +282,14 @@ public final class GameHud extends Stage {
             bottomLeftImage.setVisible(false);
         }
 
-        if(GameSettings.songsLoaded) {
-            // rowCount later serves as the radius of the circle each key passes to isInside.
-            GameSettings.rowCount = 63;
+        if(GameSettings.hdAssets) {
+            // hitRadius later serves as the radius of the circle each key passes to hitTest.
+            GameSettings.hitRadius = 63;
         }
 
-        if(GameSettings.scoresLoaded) {
+        if(GameSettings.coverOnTop) {
             topOverlay = new Image(GameAssets.blackCover);
-            topOverlay.setY(GameSettings.DESIGN_HEIGHT-GameSettings.soundVolume/1.2f);
+            topOverlay.setY(GameSettings.DESIGN_HEIGHT-GameSettings.topOffset/1.2f);
 
             // The overlay ignores touches so they reach the actors beneath it.
             topOverlay.setTouchable(Touchable.disabled);
@@ -309,7 +309,7 @@ public final class GameHud extends Stage {
         // Reaching 20 star hits switches into editing. The count is zeroed, and the timer bar,
         // which until now showed the count, starts draining instead. This check runs before the timer
         // update, so the switch and the first drain happen in the same frame.
-        if(game.chartManager.bonusCount>=20) {
+        if(game.chartManager.bonusCount>=GameSettings.STAR_MODE_NOTES) {
             editTimerRunning = true;
             game.chartManager.bonusCount=0;
 
@@ -327,10 +327,10 @@ public final class GameHud extends Stage {
                 game.stopEditing();
             }
         } else {
-            // Outside editing the bar height tracks star hits toward COUNT; for example, 5 of 20
-            // gives 0.25. The cast forces floating-point division, and a COUNT of zero
+            // Outside editing the bar height tracks star hits toward STAR_MODE_NOTES; for example, 5 of 20
+            // gives 0.25. The cast forces floating-point division, and a STAR_MODE_NOTES of zero
             // yields an infinite or NaN scale.
-            timerBar.setScaleY((float) game.chartManager.bonusCount / GameSettings.COUNT);
+            timerBar.setScaleY((float) game.chartManager.bonusCount / GameSettings.STAR_MODE_NOTES);
         }
         /*
          * Countdown shown before play starts.
@@ -657,7 +657,7 @@ public final class GameHud extends Stage {
         };
 
         redKey.setX(GameSettings.DESIGN_WIDTH * 0.001f);
-        redKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
+        redKey.setY(ScreenScale.toScreenY(-35) + GameSettings.bottomOffset);
         // The key image draws fully transparent, leaving its touch area and the effects drawn in
         // draw().
         redKey.getColor().a = 0f;
@@ -666,13 +666,13 @@ public final class GameHud extends Stage {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (game.menuOpen != true) {
-                    // A press counts only when isInside accepts a circle of radius rowCount. The
+                    // A press counts only when hitTest accepts a circle of radius hitRadius. The
                     // circle is centred on the key's horizontal midpoint, 43 above five-sixths of
                     // its height; for a key 120 high at y 0, that centre is at y 143. The glow
                     // shows on any touch while the menu is closed, accepted or not.
                     if (game.chartManager.hitTest(new Circle(redKey.getX()
                             + redKey.getWidth() / 2, redKey.getY() + redKey.getHeight()
-                            / 1.2f + 43, GameSettings.rowCount)) == true) {
+                            / 1.2f + 43, GameSettings.hitRadius)) == true) {
                         game.chartManager.blueHeld = true;
                     }
                     redKeyGlow.setVisible(true);
@@ -769,7 +769,7 @@ public final class GameHud extends Stage {
         };
 
         orangeKey.setX(GameSettings.DESIGN_WIDTH * 0.25f);
-        orangeKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
+        orangeKey.setY(ScreenScale.toScreenY(-35) + GameSettings.bottomOffset);
         orangeKey.getColor().a = 0f;
 
         orangeKey.addListener(new ClickListener() {
@@ -779,7 +779,7 @@ public final class GameHud extends Stage {
                 if (game.menuOpen != true) {
                     if (game.chartManager.hitTest(new Circle(orangeKey.getX()
                             + orangeKey.getWidth() / 2, orangeKey.getY() + orangeKey.getHeight()
-                            / 1.2f + 43, GameSettings.rowCount)) == true) {
+                            / 1.2f + 43, GameSettings.hitRadius)) == true) {
                         game.chartManager.orangeHeld = true;
                     }
                     orangeKeyGlow.setVisible(true);
@@ -858,7 +858,7 @@ public final class GameHud extends Stage {
         };
 
         greenKey.setX(GameSettings.DESIGN_WIDTH * 0.5f);
-        greenKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
+        greenKey.setY(ScreenScale.toScreenY(-35) + GameSettings.bottomOffset);
         greenKey.getColor().a = 0f;
 
         greenKey.addListener(new ClickListener() {
@@ -867,7 +867,7 @@ public final class GameHud extends Stage {
                 if (game.menuOpen != true) {
                     if (game.chartManager.hitTest(new Circle(greenKey.getX()
                             + greenKey.getWidth() / 2, greenKey.getY() + greenKey.getHeight()
-                            / 1.2f + 43, GameSettings.rowCount)) == true) {
+                            / 1.2f + 43, GameSettings.hitRadius)) == true) {
                         game.chartManager.redHeld = true;
                     }
                     greenKeyGlow.setVisible(true);
@@ -959,7 +959,7 @@ public final class GameHud extends Stage {
         };
 
         blueKey.setX(GameSettings.DESIGN_WIDTH * 0.75f);
-        blueKey.setY(ScreenScale.toScreenY(-35) + GameSettings.musicVolume);
+        blueKey.setY(ScreenScale.toScreenY(-35) + GameSettings.bottomOffset);
         blueKey.getColor().a = 0f;
 
         blueKey.addListener(new ClickListener() {
@@ -969,7 +969,7 @@ public final class GameHud extends Stage {
                 if (game.menuOpen != true) {
                     if (game.chartManager.hitTest(new Circle(blueKey.getX()
                             + blueKey.getWidth() / 2, blueKey.getY() + blueKey.getHeight()
-                            / 1.2f + 43, GameSettings.rowCount)) == true) {
+                            / 1.2f + 43, GameSettings.hitRadius)) == true) {
                         game.chartManager.greenHeld = true;
                     }
                     blueKeyGlow.setVisible(true);
@@ -1044,7 +1044,7 @@ public final class GameHud extends Stage {
                 GameAssets.pauseButton), GameAssets.font25, Color.BLACK));
         pauseToggle.setX(GameSettings.DESIGN_WIDTH * 0.85f);
         pauseToggle.setY(GameSettings.DESIGN_HEIGHT * 0.925f
-                - GameSettings.soundVolume / 1.2f);
+                - GameSettings.topOffset / 1.2f);
         pauseToggle.setChecked(false);
         pauseToggle.addListener(new ClickListener() {
             @Override

@@ -71,45 +71,45 @@ public final class GameLevel {
 		final Image background = new Image();
 		background.setSize(238.0f, 281.0f);
 		final Sprite blueStringSprite = GameAssets.blueString;
-		(this.blueLane = new NoteImage(game)).setY(GameSettings.musicVolume);
-		this.blueLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
-		this.blueLane.position.set(ScreenScale.toScreenX(144.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
+		(this.blueLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
+		this.blueLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
+		this.blueLane.position.set(ScreenScale.toScreenX(144.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.blueLane.noteType = TrackColor.BLUE;
 		game.stage.addActor(this.blueLane);
 		final Sprite greenStringSprite = GameAssets.greenString;
-		(this.greenLane = new NoteImage(game)).setY(GameSettings.musicVolume);
-		this.greenLane.velocity.set(ScreenScale.toScreenX(573.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
-		this.greenLane.position.set(ScreenScale.toScreenX(685.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
+		(this.greenLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
+		this.greenLane.velocity.set(ScreenScale.toScreenX(573.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
+		this.greenLane.position.set(ScreenScale.toScreenX(685.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.greenLane.noteType = TrackColor.GREEN;
 		game.stage.addActor(this.greenLane);
 		final Sprite redStringSprite = GameAssets.redString;
-		(this.redLane = new NoteImage(game)).setY(GameSettings.musicVolume);
-		this.redLane.velocity.set(ScreenScale.toScreenX(583.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
-		this.redLane.position.set(ScreenScale.toScreenX(955.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
+		(this.redLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
+		this.redLane.velocity.set(ScreenScale.toScreenX(583.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
+		this.redLane.position.set(ScreenScale.toScreenX(955.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.redLane.noteType = TrackColor.RED;
 		game.stage.addActor(this.redLane);
 		final Sprite orangeStringSprite = GameAssets.redString;
-		(this.orangeLane = new NoteImage(game)).setY(GameSettings.musicVolume);
-		this.orangeLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.musicVolume);
-		this.orangeLane.position.set(ScreenScale.toScreenX(412.0f), ScreenScale.toScreenY(255.0f) + GameSettings.musicVolume);
+		(this.orangeLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
+		this.orangeLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
+		this.orangeLane.position.set(ScreenScale.toScreenX(412.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.orangeLane.noteType = TrackColor.ORANGE;
 		game.stage.addActor(this.orangeLane);
 		game.hud.createControls();
 		final Sprite smallRedSprite = GameAssets.redPressdown;
 		(this.buttonOne = new Image(smallRedSprite)).setX(GameSettings.DESIGN_WIDTH * 0.001f);
-		this.buttonOne.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
+		this.buttonOne.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonOne);
 		final Sprite smallBlueSprite = GameAssets.orangePressdown;
 		(this.buttonTwo = new Image(smallBlueSprite)).setX(GameSettings.DESIGN_WIDTH * 0.25f);
-		this.buttonTwo.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
+		this.buttonTwo.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonTwo);
 		final Sprite smallGreenSprite = GameAssets.greenPressdown;
 		(this.buttonThree = new Image(smallGreenSprite)).setX(GameSettings.DESIGN_WIDTH * 0.5f);
-		this.buttonThree.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
+		this.buttonThree.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonThree);
 		final Sprite smallOrangeSprite = GameAssets.bluePressdown;
 		(this.buttonFour = new Image(smallOrangeSprite)).setX(GameSettings.DESIGN_WIDTH * 0.75f);
-		this.buttonFour.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.musicVolume);
+		this.buttonFour.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonFour);
 		final Sprite orangePressDownSprite = GameAssets.orangePressdown;
 		(this.flashOne = new Image(orangePressDownSprite)).setX(this.buttonOne.getX());
@@ -227,11 +227,11 @@ public final class GameLevel {
 				// one.
 				foundLane = true;
 			}
-			// A negative start gives a lead-in of multiplier seconds, counted up by update before
+			// A negative start gives a lead-in of NOTE_TRAVEL_TIME seconds, counted up by update before
 			// the music starts.
-			this.songTime = -GameSettings.MULTIPLIER;
+			this.songTime = -GameSettings.NOTE_TRAVEL_TIME;
 		} else {
-			final Song song = Song.load(GameSettings.comboCount);
+			final Song song = Song.load(GameSettings.trackId);
 
 			Array<NoteInfo> greenArray = null;
 			Array<NoteInfo> redArray = null;
@@ -282,7 +282,7 @@ public final class GameLevel {
 		}
 		LevelState.timer = 0.0f;
 		game.hud.createCountdownOverlay();
-		this.countdown = GameSettings.MULTIPLIER / 2.0f;
+		this.countdown = GameSettings.NOTE_TRAVEL_TIME / 2.0f;
 		// Music stays stopped until update starts it, so the lead-in and countdown run silent.
 		this.stopMusic();
 	}
@@ -322,9 +322,9 @@ public final class GameLevel {
 			this.songTime = this.game.screenController.music.getPosition();
 		}
 		this.countdown -= delta;
-		// Percentage of offset reached. Example: songTime 30 with offset 120 gives 25. The lead-in
+		// Percentage of songLength reached. Example: songTime 30 with songLength 120 gives 25. The lead-in
 		// would make it negative, hence the clamp.
-		this.progress = (int) (this.songTime * 100.0f / GameSettings.offset);
+		this.progress = (int) (this.songTime * 100.0f / GameSettings.songLength);
 		if (this.progress < 0) {
 			this.progress = 0;
 		}
@@ -388,16 +388,16 @@ public final class GameLevel {
 		if (this.musicStarted && !this.game.screenController.music.isPlaying() && this.health > 0.0f) {
 			this.stopMusic();
 			Gdx.gl.glClear(16384);
-			GameSettings.maxNotes = this.score;
-			GameSettings.noteSpeed = this.health;
+			GameSettings.score = this.score;
+			GameSettings.health = this.health;
 			// Integer percentage, truncated: 2 of 3 hits gives 66. With no note spawned it is 0.
-			GameSettings.coinCount = this.totalNotes > 0 ? this.hitNotes * 100 / this.totalNotes : 0;
-			GameSettings.levelCount = this.perfectHits;
-			GameSettings.styleIndex = this.niceHits;
-			GameSettings.trackIndex = this.goodHits;
-			GameSettings.songIndex = this.badHits;
-			GameSettings.bestScore = this.totalNotes - this.hitNotes;
-			GameSettings.levelNumber = this.maxStreak;
+			GameSettings.hitRate = this.totalNotes > 0 ? this.hitNotes * 100 / this.totalNotes : 0;
+			GameSettings.perfectHits = this.perfectHits;
+			GameSettings.niceHits = this.niceHits;
+			GameSettings.goodHits = this.goodHits;
+			GameSettings.badHits = this.badHits;
+			GameSettings.missedNotes = this.totalNotes - this.hitNotes;
+			GameSettings.maxStreak = this.maxStreak;
 			this.game.screenController.transitionTo(Screen.LEVELCOMPLETED);
 		}
 	}
@@ -415,7 +415,7 @@ public final class GameLevel {
 			if (Intersector.overlaps(chords, note.getHitCircle()) && note.hittable) {
 				note.finish(true);
 				// The check comes before the increment, so bonusCount can reach 21.
-				if (note.star && this.bonusCount <= 20) {
+				if (note.star && this.bonusCount <= GameSettings.STAR_MODE_NOTES) {
 					++this.bonusCount;
 				}
 				++this.streak;
@@ -521,7 +521,7 @@ public final class GameLevel {
 	}
 	
 	/**
-	 * Spawns at most one note for this lane per call, multiplier seconds before its time; several
+	 * Spawns at most one note for this lane per call, NOTE_TRAVEL_TIME seconds before its time; several
 	 * notes due at once spawn over consecutive frames.
 	 */
 	private void spawnNotes(final NoteImage color) {
@@ -530,7 +530,7 @@ public final class GameLevel {
 		for (int i = color.index + 1; i < color.info.getArrNotes().size; ++i) {
 			final NoteInfo info = color.info.getArrNotes().get(i);
 			final float time = info.getTime();
-			if (this.songTime + GameSettings.MULTIPLIER > time) {
+			if (this.songTime + GameSettings.NOTE_TRAVEL_TIME > time) {
 				// Zero duration picks a tap block; any other duration picks the longer effect.
 				// Star notes use their own pool in both cases.
 				if (info.getDuration() == 0.0f) {

@@ -13,8 +13,8 @@ import com.ralmeza.screen.GameScreen;
 
 /**
  * A held note. Its head hides once hit, and a separate tail Note from the lane's pool joins the
- * stage after info.getDuration() seconds. Everything is removed after duration + multiplier. image
- * must be assigned before the first act.
+ * stage after info.getDuration() seconds. Everything is removed after duration +
+ * NOTE_TRAVEL_TIME. image must be assigned before the first act.
  */
 public final class HoldNote extends Note {
 
@@ -36,11 +36,11 @@ public final class HoldNote extends Note {
         // The starting value depends on the difficulty name; reset() repeats this rule, so change
         // both together.
         if (GameSettings.difficultyName.equals(GameSettings.Difficulty.HARD.toString())) {
-            duration = GameSettings.OFFSET_STEP;
+            duration = GameSettings.HARD_HOLD_START;
         } else if (GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString())) {
-            duration = GameSettings.THRESHOLD;
+            duration = GameSettings.MEDIUM_HOLD_START;
         } else {
-            duration = GameSettings.TOLERANCE;
+            duration = GameSettings.EASY_HOLD_START;
         }
         tailAdded = false;
     }
@@ -207,7 +207,7 @@ public final class HoldNote extends Note {
         // and the lane flag is cleared. The pools used here differ from Note.finish: BLUE goes to
         // freeBlueBlock. ORANGE is freed even when wasHit is set. activeNotes removal here
         // compares with equals.
-        if (elapsed > info.getDuration() + GameSettings.MULTIPLIER) {
+        if (elapsed > info.getDuration() + GameSettings.NOTE_TRAVEL_TIME) {
             this.remove();
             image.remove();
             tail.remove();
@@ -293,11 +293,11 @@ public final class HoldNote extends Note {
         super.reset();
         elapsed = 0;
         if (GameSettings.difficultyName.equals(GameSettings.Difficulty.HARD.toString())) {
-            duration = GameSettings.OFFSET_STEP;
+            duration = GameSettings.HARD_HOLD_START;
         } else if (GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString())) {
-            duration = GameSettings.THRESHOLD;
+            duration = GameSettings.MEDIUM_HOLD_START;
         } else {
-            duration = GameSettings.TOLERANCE;
+            duration = GameSettings.EASY_HOLD_START;
         }
         holding = false;
         this.setVisible(true);

@@ -18,7 +18,7 @@ import com.ralmeza.screen.GameScreen;
 
 /**
  * A pooled lane note. It grows from scale 0.05 to 1.2 while travelling from lane.velocity, used as
- * the spawn point, to lane.position, the hit line. The trip takes GameSettings.MULTIPLIER seconds.
+ * the spawn point, to lane.position, the hit line. The trip takes GameSettings.NOTE_TRAVEL_TIME seconds.
  * Must be set up with setupNote before it first acts.
  */
 public class Note extends Image implements Pool.Poolable {
@@ -58,15 +58,15 @@ public class Note extends Image implements Pool.Poolable {
         setX(lane.velocity.x - getWidth() / 2);
         setY(lane.velocity.y - getHeight() / 2);
 
-        float time = GameSettings.MULTIPLIER;
+        float time = GameSettings.NOTE_TRAVEL_TIME;
         addAction(Actions.scaleTo(1.2f, 1.2f, time));
         addAction(Actions.fadeIn(time / 2));
 
-        // Speed is chosen so the note reaches the hit line in exactly multiplier seconds. For
-        // example, spawn y 600, hit y 100 and multiplier 2 give velocity.y = -250 per second.
-        // multiplier must be nonzero.
-        velocity.x = (this.lane.position.x - this.lane.velocity.x) / (GameSettings.MULTIPLIER);
-        velocity.y = (this.lane.position.y - this.lane.velocity.y) / (GameSettings.MULTIPLIER);
+        // Speed is chosen so the note reaches the hit line in exactly NOTE_TRAVEL_TIME seconds. For
+        // example, spawn y 600, hit y 100 and a travel time of 2 give velocity.y = -250 per second.
+        // NOTE_TRAVEL_TIME must be nonzero.
+        velocity.x = (this.lane.position.x - this.lane.velocity.x) / (GameSettings.NOTE_TRAVEL_TIME);
+        velocity.y = (this.lane.position.y - this.lane.velocity.y) / (GameSettings.NOTE_TRAVEL_TIME);
     }
 
     public final void setInfo(NoteInfo info) {
@@ -179,10 +179,10 @@ public class Note extends Image implements Pool.Poolable {
 
     public final Circle getHitCircle() {
         // The circle sits 50 units above the centre, with its radius taken from
-        // GameSettings.rowCount. One Circle is reused on every call, so callers must not keep it.
+        // GameSettings.hitRadius. One Circle is reused on every call, so callers must not keep it.
         hitCircle.set(getX() + getWidth() / 2,
                 getY() + getHeight() / 2 + 50,
-                GameSettings.rowCount);
+                GameSettings.hitRadius);
         return hitCircle;
     }
 

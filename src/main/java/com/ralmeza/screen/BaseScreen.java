@@ -54,9 +54,9 @@ public abstract class BaseScreen implements InputProcessor {
 
         if (showFadeIn) {
 
-            // Starts the stage fully transparent, then fades it in over GameSettings.masterVolume
+            // Starts the stage fully transparent, then fades it in over GameSettings.fadeInTime
             // seconds.
-            stage.addAction(sequence(alpha(0), fadeIn(GameSettings.masterVolume)));
+            stage.addAction(sequence(alpha(0), fadeIn(GameSettings.fadeInTime)));
         }
 
         // The cast holds only while the stage makes its own OrthographicCamera.
@@ -80,9 +80,9 @@ public abstract class BaseScreen implements InputProcessor {
 
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        // GameSettings.songsLoaded picks the set: the HD paths when true, the standard ones
+        // GameSettings.hdAssets picks the set: the HD paths when true, the standard ones
         // otherwise.
-        if (GameSettings.songsLoaded) {
+        if (GameSettings.hdAssets) {
 
             switch (screenController.currentScreen) {
 

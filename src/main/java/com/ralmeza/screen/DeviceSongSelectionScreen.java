@@ -90,8 +90,8 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
         this.stage.addActor(backLabel);
 		
 		panel = new Image(GameAssets.tracksPanel);
-		// Centred on the panel, then raised by half of fadeAmount.
-		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.fadeAmount / 2.0f);
+		// Centred on the panel, then raised by half of menuOffset.
+		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.menuOffset / 2.0f);
 		this.stage.addActor(panel);
 		
 		// The placeholder text sets the width that the centred title is laid out in.
@@ -125,7 +125,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 
 		// Searching runs on its own thread so render keeps drawing and animating the status text
 		// meanwhile.
-		GameSettings.currentLabel = "";
+		GameSettings.deviceSongPath = "";
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
@@ -200,10 +200,10 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 			b.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent e, float x, float y) {
-					GameSettings.currentLabel = info.path;
+					GameSettings.deviceSongPath = info.path;
 					GameSettings.lastSongName = info.name;
 					GameSettings.selectedSong = GameSettings.SongId.SELECTEDSONG;
-					screenController.music = Gdx.audio.newMusic(Gdx.files.absolute(GameSettings.currentLabel));
+					screenController.music = Gdx.audio.newMusic(Gdx.files.absolute(GameSettings.deviceSongPath));
 			        screenController.goToNextScreen();
 					super.clicked(e, x, y);
 				}

@@ -78,7 +78,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		this.stage.addActor(backLabel);
 		
 		panel = new Image(GameAssets.difficultyPanel);
-		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.fadeAmount / 1.5f);
+		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.menuOffset / 1.5f);
 		this.stage.addActor(panel);
 		
 		trackTitle = new ShadowLabel("                                                           ", GameAssets.labelStyleMedium, ShadowLabel.shadowOffsetY);
@@ -128,11 +128,11 @@ public final class DifficultySelectionScreen extends BaseScreen {
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button1Sound);
 				// The difficulty is saved as a setting and also kept in memory. Each difficulty
-				// sets its own multiplier and track volume: easy 2.5 and 0.8, medium 1.2 and 0.8,
+				// sets its own note travel time and track volume: easy 2.5 and 0.8, medium 1.2 and 0.8,
 				// hard 1.1 and 1.0.
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.EASY.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.EASY.toString();
-				GameSettings.MULTIPLIER = 2.5f;
+				GameSettings.NOTE_TRAVEL_TIME = 2.5f;
 				GameSettings.trackVolume = 0.8f;
 				// A device song goes to song loading, while other sources move to the next screen.
 				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
@@ -153,7 +153,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 				GameAssets.playSound(GameAssets.button1Sound);
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.MEDIUM.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.MEDIUM.toString();
-				GameSettings.MULTIPLIER = 1.2f;
+				GameSettings.NOTE_TRAVEL_TIME = 1.2f;
 				GameSettings.trackVolume = 0.8f;
 				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
 					screenController.transitionTo(GameApplication.Screen.LOADINGSONG);
@@ -173,7 +173,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 				GameAssets.playSound(GameAssets.button1Sound);
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.HARD.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.HARD.toString();
-				GameSettings.MULTIPLIER = 1.1f;
+				GameSettings.NOTE_TRAVEL_TIME = 1.1f;
 				GameSettings.trackVolume = 1.0f;
 				if(GameSettings.selectedSong == GameSettings.SongId.SELECTEDSONG) {
 					screenController.transitionTo(GameApplication.Screen.LOADINGSONG);

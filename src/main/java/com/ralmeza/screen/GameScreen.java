@@ -149,14 +149,14 @@ public final class GameScreen extends BaseScreen {
 		
 		topBorder = new Image(GameAssets.fretboardLines);
 		// move down fretboard borders a little bit
-		topBorder.setY (GameSettings.musicVolume - 10);
+		topBorder.setY (GameSettings.bottomOffset - 10);
 		// shift left by 2 pixels
 		topBorder.setX (-2);
 
 		stage.addActor(topBorder);
 		
 		overlayImage = new Image(GameAssets.fretboard);
-		overlayImage.setY (GameSettings.musicVolume + 10);
+		overlayImage.setY (GameSettings.bottomOffset + 10);
 
 		stage.addActor(overlayImage);
 
@@ -172,7 +172,7 @@ public final class GameScreen extends BaseScreen {
 		farRightLaneImage = new Image(farRightLaneRegion);
 		
 		farRightLaneImage.setX(ScreenScale.toScreenX(564));
-		farRightLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.musicVolume);
+		farRightLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.bottomOffset);
 		
 		farRightLaneImage.setVisible (false);
 		
@@ -180,7 +180,7 @@ public final class GameScreen extends BaseScreen {
 		centerLaneImage = new Image(centerLaneRegion);
 		
 		centerLaneImage.setX(ScreenScale.toScreenX(300));
-		centerLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.musicVolume);
+		centerLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.bottomOffset);
 		
 		centerLaneImage.setVisible (false);
 
@@ -188,7 +188,7 @@ public final class GameScreen extends BaseScreen {
 		leftLaneImage = new Image(leftLaneRegion);
 		
 		leftLaneImage.setX(ScreenScale.toScreenX(22));
-		leftLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.musicVolume);
+		leftLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.bottomOffset);
 		
 		leftLaneImage.setVisible (false);
 		
@@ -196,17 +196,17 @@ public final class GameScreen extends BaseScreen {
 		rightLaneImage = new Image(rightLaneRegion);
 		
 		rightLaneImage.setX(ScreenScale.toScreenX(552));
-		rightLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.musicVolume);
+		rightLaneImage.setY(ScreenScale.toScreenY(170) + GameSettings.bottomOffset);
 		
 		rightLaneImage.setVisible (false);
 
-		GameSettings.scoresLoaded = true;
+		GameSettings.coverOnTop = true;
 
-		GameSettings.soundVolume = 80;
-		// Everything positioned after this point sees a musicVolume of 0.
-		GameSettings.musicVolume = 0;
+		GameSettings.topOffset = 80;
+		// Everything positioned after this point sees a bottomOffset of 0.
+		GameSettings.bottomOffset = 0;
 
-		screenController.platform.logEvent("Game", GameSettings.scoresLoaded);
+		screenController.platform.logEvent("Game", GameSettings.coverOnTop);
 		screenController.platform.startSession();
 		
 		screenController.platform.showBanner();
@@ -214,7 +214,7 @@ public final class GameScreen extends BaseScreen {
 		// Create foreground
 		foreground = new ImageGroupActor();
 		foreground.addSprite(GameAssets.gameBackground2);
-		foreground.setY (GameSettings.musicVolume);
+		foreground.setY (GameSettings.bottomOffset);
 		
 		stage.addActor(foreground);
 		
@@ -237,7 +237,7 @@ public final class GameScreen extends BaseScreen {
 		int topHeight = 607;
 		int bottomHeight = 1314;
 
-		if (!GameSettings.songsLoaded) {
+		if (!GameSettings.hdAssets) {
 			topHeight = 252;
 			bottomHeight = 622;
 		}
@@ -245,7 +245,7 @@ public final class GameScreen extends BaseScreen {
 		if (!note.done) {
 			note.image = new Image(farRightLaneRegion);
 			note.image.setX (farRightLaneImage.getX());
-			note.image.setY (farRightLaneImage.getY() + GameSettings.musicVolume);
+			note.image.setY (farRightLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible(false);
 			note.done = true;
 			stage.addActor(note.image);
@@ -269,7 +269,7 @@ public final class GameScreen extends BaseScreen {
 		int topHeight = 607;
 		int bottomHeight = 1314;
 
-		if (!GameSettings.songsLoaded) {
+		if (!GameSettings.hdAssets) {
 			topHeight = 150;
 			bottomHeight = 622;
 		}
@@ -277,7 +277,7 @@ public final class GameScreen extends BaseScreen {
 		if (!note.done) {
 			note.image = new Image(rightLaneRegion);
 			note.image.setX (rightLaneImage.getX());
-			note.image.setY (rightLaneImage.getY() + GameSettings.musicVolume);
+			note.image.setY (rightLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible(false);
 			note.done = true;
 			stage.addActor(note.image);
@@ -297,7 +297,7 @@ public final class GameScreen extends BaseScreen {
 		int topHeight = 1;
 		int bottomHeight = 1314;
 		
-		if (!GameSettings.songsLoaded) {
+		if (!GameSettings.hdAssets) {
 			topHeight = 392;
 			bottomHeight = 622;
 		}
@@ -305,7 +305,7 @@ public final class GameScreen extends BaseScreen {
 		if (!note.done) {
 			note.image = new Image(centerLaneRegion);
 			note.image.setX (centerLaneImage.getX());
-			note.image.setY (centerLaneImage.getY() + GameSettings.musicVolume);
+			note.image.setY (centerLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible (false);
 			note.done = true;
 			stage.addActor(note.image);
@@ -329,7 +329,7 @@ public final class GameScreen extends BaseScreen {
 		int topHeight = 1;
 		int bottomHeight = 1314;
 		
-		if (!GameSettings.songsLoaded) {
+		if (!GameSettings.hdAssets) {
 			topHeight = 392;
 			bottomHeight = 622;
 		}
@@ -337,7 +337,7 @@ public final class GameScreen extends BaseScreen {
 		if (!note.done) {
 			note.image = new Image( leftLaneRegion);
 			note.image.setX (leftLaneImage.getX());
-			note.image.setY (leftLaneImage.getY() + GameSettings.musicVolume);
+			note.image.setY (leftLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible(false);
 			note.done = true;
 			stage.addActor( note.image);

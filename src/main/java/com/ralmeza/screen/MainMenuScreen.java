@@ -80,9 +80,9 @@ public final class MainMenuScreen extends BaseScreen {
 		screenController.platform.onMainMenuShown();
 		screenController.platform.onScreenShown("MainMenu", false);
 
-		// fadeAmount is shared settings state. Below it sets the height of the play button and the
+		// menuOffset is shared settings state. Below it sets the height of the play button and the
 		// bottom button row.
-		GameSettings.fadeAmount = ScreenScale.toScreenY(92);
+		GameSettings.menuOffset = ScreenScale.toScreenY(92);
 
 		// Music starts only if it isn't already playing, so coming back to the menu doesn't
 		// restart the track.
@@ -138,7 +138,7 @@ public final class MainMenuScreen extends BaseScreen {
 		this.playButton = new ImageButton(new SpriteDrawable(
 				GameAssets.playButton));
 		this.playButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.playButton.getWidth() / 2f,
-                GameSettings.DESIGN_HEIGHT / 2 - this.playButton.getHeight() * 0.85f + (GameSettings.fadeAmount / 3.5f));
+                GameSettings.DESIGN_HEIGHT / 2 - this.playButton.getHeight() * 0.85f + (GameSettings.menuOffset / 3.5f));
 		this.playButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -157,7 +157,7 @@ public final class MainMenuScreen extends BaseScreen {
 				GameAssets.rateButton), new SpriteDrawable(GameAssets.rateButtonPressed));
 		// The bottom row is laid out from this button. Settings sits 1.1 of its own width to the
 		// left, and share and help share its y.
-		this.soundButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.soundButton.getWidth() * 0.5f, this.soundButton.getHeight() / 3f + GameSettings.fadeAmount);
+		this.soundButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.soundButton.getWidth() * 0.5f, this.soundButton.getHeight() / 3f + GameSettings.menuOffset);
 		this.soundButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -70,15 +70,15 @@ public final class SettingsScreen extends BaseScreen {
         musicSlider.setX(musicBar.getX());
         musicSlider.setY(musicBar.getY() - ScreenScale.toScreenY(25));
         // The saved value is scaled back up. For example, 0.4 shows as 4.
-        musicSlider.setValue(GameSettings.HIT_WINDOW * 10);
+        musicSlider.setValue(GameSettings.musicVolume * 10);
         musicSlider.addListener(new ClickListener() {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 // Applied on both touch and drag, so the volume follows the knob while it moves.
-                GameSettings.HIT_WINDOW = musicSlider.getValue() / 10;
-                GameAssets.menuMusic.setVolume(GameSettings.HIT_WINDOW);
+                GameSettings.musicVolume = musicSlider.getValue() / 10;
+                GameAssets.menuMusic.setVolume(GameSettings.musicVolume);
 
                 return super.touchDown(event, x, y, pointer, button);
             }
@@ -86,8 +86,8 @@ public final class SettingsScreen extends BaseScreen {
             @Override
             public void touchDragged(InputEvent event, float x, float y, int pointer) {
 
-                GameSettings.HIT_WINDOW = musicSlider.getValue() / 10;
-                GameAssets.menuMusic.setVolume(GameSettings.HIT_WINDOW);
+                GameSettings.musicVolume = musicSlider.getValue() / 10;
+                GameAssets.menuMusic.setVolume(GameSettings.musicVolume);
 
                 super.touchDragged(event, x, y, pointer);
             }
@@ -98,13 +98,13 @@ public final class SettingsScreen extends BaseScreen {
         sfxSlider.setWidth(sfxBar.getWidth());
         sfxSlider.setX(sfxBar.getX());
         sfxSlider.setY(sfxBar.getY() - ScreenScale.toScreenY(25));
-        sfxSlider.setValue(GameSettings.SCALE_FACTOR * 10);
+        sfxSlider.setValue(GameSettings.soundVolume * 10);
         sfxSlider.addListener(new ClickListener() {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-                GameSettings.SCALE_FACTOR = sfxSlider.getValue() / 10;
+                GameSettings.soundVolume = sfxSlider.getValue() / 10;
 
                 return super.touchDown(event, x, y, pointer, button);
             }
@@ -112,15 +112,15 @@ public final class SettingsScreen extends BaseScreen {
             @Override
             public void touchDragged(InputEvent event, float x, float y, int pointer) {
 
-                GameSettings.SCALE_FACTOR = sfxSlider.getValue() / 10;
+                GameSettings.soundVolume = sfxSlider.getValue() / 10;
 
                 super.touchDragged(event, x, y, pointer);
             }
         });
         stage.addActor(sfxSlider);
 
-        musicSlider.setValue(GameSettings.HIT_WINDOW * 10);
-        sfxSlider.setValue(GameSettings.SCALE_FACTOR * 10);
+        musicSlider.setValue(GameSettings.musicVolume * 10);
+        sfxSlider.setValue(GameSettings.soundVolume * 10);
 
         vibrateCheckBox = new CheckBox("", new CheckBox.CheckBoxStyle(new SpriteDrawable(GameAssets.vibrationOffButton), new SpriteDrawable(GameAssets.vibrationOnButton), GameAssets.font25, Color.BLACK));
         // Sits 13% of the panel height above the panel's bottom edge.

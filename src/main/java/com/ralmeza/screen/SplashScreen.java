@@ -132,9 +132,9 @@ public final class SplashScreen extends BaseScreen {
 	// Loads the beat peaks of the current track, then moves on to the next screen
 	public final void loadTrackPeaks (){
 		BeatDetector bd = new BeatDetector();
-		GameSettings.beatTimes= bd.loadPeaks(GameSettings.currentLabel);
-		// offset is set to one less than bd.length.
-		GameSettings.offset = (float) (bd.length-1);
+		GameSettings.beatTimes= bd.loadPeaks(GameSettings.deviceSongPath);
+		// songLength is set to one less than bd.length.
+		GameSettings.songLength = (float) (bd.length-1);
 		// The next screen builds a Stage, so the change runs on the render thread.
 		Gdx.app.postRunnable(new Runnable() {
 			@Override

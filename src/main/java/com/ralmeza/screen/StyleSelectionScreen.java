@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Lists every saved style as a button. Picking one stores its list index in
- * GameSettings.bonusCoins and moves on to the next screen.
+ * GameSettings.styleIndex and moves on to the next screen.
  */
 public final class StyleSelectionScreen extends BaseScreen {
 	
@@ -70,13 +70,13 @@ public final class StyleSelectionScreen extends BaseScreen {
 		
 		// The label sits on top of the box and would catch taps first, so it gets the same
 		// handler.
-		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
-	    countLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+	    countLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
 	    
 	    stage.addActor(backButton);
 		stage.addActor(countLabel);
 		
-		GameSettings.currentLabel = "C:/Users/someone/Desktop/looper";
+		GameSettings.deviceSongPath = "C:/Users/someone/Desktop/looper";
 		logo = new Image(GameAssets.stylesPanel);
 		logo.setX(GameSettings.DESIGN_WIDTH/2-logo.getWidth()/2);
 		logo.setY(GameSettings.DESIGN_HEIGHT/2-logo.getHeight()/2);
@@ -96,7 +96,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 		// previous screen.
 		startButton.setPosition(GameSettings.DESIGN_WIDTH/2-startButton.getWidth()/2, logo.getY() - (startButton.getHeight()/2));
 		startButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { 
-			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;
+			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;
 			GameAssets.playSound(sound);
 			screen.screenController.goToPreviousScreen();	
 			super.clicked(event, x, y); }});
@@ -106,7 +106,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 		// Placed 15% of the panel's height above the panel's bottom edge.
 		deviceButton.setPosition(GameSettings.DESIGN_WIDTH/2-deviceButton.getWidth()/2, logo.getY() + (logo.getHeight()*0.15f));
 		deviceButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
-			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.SCALE_FACTOR;GameAssets.playSound(sound); 
+			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;GameAssets.playSound(sound); 
 			screen.screenController.transitionTo(GameApplication.Screen.DEVICESONGSELECT); super.clicked(event, x, y); }});
 		stage.addActor(deviceButton);
 		
@@ -119,7 +119,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 			final int index =i;
 			LabeledButton style = new LabeledButton(data.getName());
 			style.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
-				GameSettings.bonusCoins = index;
+				GameSettings.styleIndex = index;
 				screen.screenController.goToNextScreen(); super.clicked(event, x, y); }});
 			items.add(style);
 		}

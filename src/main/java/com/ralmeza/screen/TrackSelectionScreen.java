@@ -25,7 +25,7 @@ import com.ralmeza.util.ShadowLabel;
 import java.util.ArrayList;
 
 /**
- * Track picker for the style selected by GameSettings.bonusCoins. Only downloaded tracks are
+ * Track picker for the style selected by GameSettings.styleIndex. Only downloaded tracks are
  * listed unless debug mode is on. Choosing a track loads its music and moves to the next screen.
  */
 public final class TrackSelectionScreen extends BaseScreen {
@@ -102,10 +102,10 @@ public final class TrackSelectionScreen extends BaseScreen {
         stage.addActor(scoreLabel);
 
         bannerImage = new Image(GameAssets.tracksPanel);
-        // Centred on the design area, then raised by half of GameSettings.fadeAmount.
+        // Centred on the design area, then raised by half of GameSettings.menuOffset.
         bannerImage.setPosition(
                 GameSettings.DESIGN_WIDTH / 2 - bannerImage.getWidth() / 2,
-                GameSettings.DESIGN_HEIGHT / 2 - bannerImage.getHeight() / 2 + GameSettings.fadeAmount / 2.0f);
+                GameSettings.DESIGN_HEIGHT / 2 - bannerImage.getHeight() / 2 + GameSettings.menuOffset / 2.0f);
         stage.addActor(bannerImage);
 
         // The placeholder spaces set the label's width, and Align.center centres the title inside
@@ -142,8 +142,8 @@ public final class TrackSelectionScreen extends BaseScreen {
         ArrayList<TrackButton> trackButtons = new ArrayList<TrackButton>();
         // The loop walks the full track list of the chosen style, whether or not each track ends
         // up shown.
-        for (int i = 0; i < MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().size; i++) {
-            final TrackInfoSaveData track = MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(i);
+        for (int i = 0; i < MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().size; i++) {
+            final TrackInfoSaveData track = MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().get(i);
 
             TrackButton btn = new TrackButton(track.getName(), track, this);
             // This is the index in the full style list, not in the filtered trackButtons list.
@@ -156,11 +156,11 @@ public final class TrackSelectionScreen extends BaseScreen {
                     // A click on a track that is not downloaded, which can only be listed in debug
                     // mode, does nothing beyond the base listener.
                     if (track.isDownloaded()) {
-                        GameSettings.comboCount = track.getId();
-                        GameSettings.extraLives = position;
+                        GameSettings.trackId = track.getId();
+                        GameSettings.trackIndex = position;
                         GameSettings.lastSongName = track.getName();
 
-                        GameSettings.offset = track.getLenght();
+                        GameSettings.songLength = track.getLenght();
                         GameSettings.selectedSong = GameSettings.SongId.SONG3ROCK;
 
                         FileHandle musicFile = track.isDefaultSong() ?
@@ -195,7 +195,7 @@ public final class TrackSelectionScreen extends BaseScreen {
         trackScroll = createTrackPane(this.trackButtons);
         stage.addActor(trackScroll);
 
-        GameSettings.currentLabel = "C:/Users/jdoe/Desktop/looper";
+        GameSettings.deviceSongPath = "C:/Users/jdoe/Desktop/looper";
     }
 
     private ScrollPane createTrackPane(ArrayList<TrackButton> tracks) {

@@ -40,14 +40,14 @@ public class DownloadTracks {
 
 	/**
 	 * Returns true only when a track with this id exists in the style list at index
-	 * GameSettings.bonusCoins and the thread was started. If several tracks share the id, the last
+	 * GameSettings.styleIndex and the thread was started. If several tracks share the id, the last
 	 * one wins.
 	 */
 	public boolean downloadTrack(int id) {
 		boolean validateDownloaded = false;
 		
 		TrackInfoSaveData trackToDownload = null;
-		StyleInfoSaveData style = MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins);
+		StyleInfoSaveData style = MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex);
 		for (int i = 0; i < style.getListTracks().size; i++) {
 			TrackInfoSaveData track = style.getListTracks().get(i);
 			if(track.getId() == id)
@@ -248,11 +248,11 @@ public class DownloadTracks {
             // disk.
             file.delete();
             // Every track with a matching id is flagged; set writes back the same object.
-            for (int i = 0; i < MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().size; i++) {
-        		if(MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(i).getId() == trackId){
-        			TrackInfoSaveData track = MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(i);
+            for (int i = 0; i < MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().size; i++) {
+        		if(MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().get(i).getId() == trackId){
+        			TrackInfoSaveData track = MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().get(i);
         			track.setDownloaded(true);
-        			MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().set(i, track);
+        			MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().set(i, track);
         		}
         	}
             game.listener.showMessage("Download Completed");

@@ -19,13 +19,13 @@ public class Song {
 	private SongDifficultyInfo hard = new SongDifficultyInfo();
 
 	/**
-	 * Targets the track at index GameSettings.extraLives in style GameSettings.bonusCoins and
+	 * Targets the track at index GameSettings.trackIndex in style GameSettings.styleIndex and
 	 * overwrites its metadata file under testSongFolder.
 	 */
 	public static void save(Song song){
 		
 		if(Gdx.files.isLocalStorageAvailable()){    
-			TrackInfoSaveData trackData = MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(GameSettings.extraLives);
+			TrackInfoSaveData trackData = MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().get(GameSettings.trackIndex);
 			String filePath = GameSettings.TEST_SONG_PATH + trackData.getMetadataFileName();
 	        Json json = new Json();
 	        String strJson = json.toJson(song, Song.class);
@@ -45,9 +45,9 @@ public class Song {
 		String mdFileName = "";
 		FileHandle file = null;
 		TrackInfoSaveData trackData = null;
-    	for (int i = 0; i < MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().size; i++) {
-    		if(MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(i).getId() == id){
-    			trackData = MusicInfoSaveData.instance.getListStyles().get(GameSettings.bonusCoins).getListTracks().get(i);
+    	for (int i = 0; i < MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().size; i++) {
+    		if(MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().get(i).getId() == id){
+    			trackData = MusicInfoSaveData.instance.getListStyles().get(GameSettings.styleIndex).getListTracks().get(i);
     			mdFileName = trackData.getMetadataFileName();
     		}
     	}

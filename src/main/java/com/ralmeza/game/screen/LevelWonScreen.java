@@ -91,13 +91,13 @@ public final class LevelWonScreen extends BaseScreen
     });
     stage.addActor(menuButton);
 
-    scoreLabel = new Label(GameSettings.maxNotes + "", GameAssets.labelStyleLarge);
+    scoreLabel = new Label(GameSettings.score + "", GameAssets.labelStyleLarge);
     scoreLabel.setX(ScreenScale.toScreenX(425));
     scoreLabel.setY(ScreenScale.toScreenY(1470));
     scoreLabel.setAlignment(Align.right);
     stage.addActor(scoreLabel);
 
-    comboLabel = new Label(GameSettings.levelNumber + "", GameAssets.labelStyleMedium);
+    comboLabel = new Label(GameSettings.maxStreak + "", GameAssets.labelStyleMedium);
     comboLabel.setScale(0.7f);
     comboLabel.setColor(Color.BLACK);
     comboLabel.setX(ScreenScale.toScreenX(805));
@@ -105,7 +105,7 @@ public final class LevelWonScreen extends BaseScreen
     comboLabel.setAlignment(Align.center);
     stage.addActor(comboLabel);
 
-    hitRateLabel = new Label(GameSettings.coinCount + "", GameAssets.labelStyleMedium);
+    hitRateLabel = new Label(GameSettings.hitRate + "", GameAssets.labelStyleMedium);
     hitRateLabel.setScale(0.7f);
     hitRateLabel.setColor(Color.BLACK);
     hitRateLabel.setX(ScreenScale.toScreenX(805));
@@ -113,31 +113,31 @@ public final class LevelWonScreen extends BaseScreen
     hitRateLabel.setAlignment(Align.center);
     stage.addActor(hitRateLabel);
 
-    perfectLabel = new Label(GameSettings.levelCount + "", GameAssets.labelStyleMedium);
+    perfectLabel = new Label(GameSettings.perfectHits + "", GameAssets.labelStyleMedium);
     perfectLabel.setX(ScreenScale.toScreenX(762));
     perfectLabel.setY(ScreenScale.toScreenY(975));
     perfectLabel.setAlignment(Align.center);
     stage.addActor(perfectLabel);
 
-    greatLabel = new Label(GameSettings.styleIndex + "", GameAssets.labelStyleMedium);
+    greatLabel = new Label(GameSettings.niceHits + "", GameAssets.labelStyleMedium);
     greatLabel.setX(ScreenScale.toScreenX(762));
     greatLabel.setY(ScreenScale.toScreenY(851));
     greatLabel.setAlignment(Align.center);
     stage.addActor(greatLabel);
 
-    goodLabel = new Label(GameSettings.trackIndex + "", GameAssets.labelStyleMedium);
+    goodLabel = new Label(GameSettings.goodHits + "", GameAssets.labelStyleMedium);
     goodLabel.setX(ScreenScale.toScreenX(762));
     goodLabel.setY(ScreenScale.toScreenY(733));
     goodLabel.setAlignment(Align.center);
     stage.addActor(goodLabel);
 
-    okLabel = new Label(GameSettings.songIndex + "", GameAssets.labelStyleMedium);
+    okLabel = new Label(GameSettings.badHits + "", GameAssets.labelStyleMedium);
     okLabel.setX(ScreenScale.toScreenX(762));
     okLabel.setY(ScreenScale.toScreenY(613));
     okLabel.setAlignment(Align.center);
     stage.addActor(okLabel);
 
-    missLabel = new Label(GameSettings.bestScore + "", GameAssets.labelStyleMedium);
+    missLabel = new Label(GameSettings.missedNotes + "", GameAssets.labelStyleMedium);
     missLabel.setX(ScreenScale.toScreenX(762));
     missLabel.setY(ScreenScale.toScreenY(490));
     missLabel.setAlignment(Align.center);
@@ -150,31 +150,31 @@ public final class LevelWonScreen extends BaseScreen
     {
       // Records only move up: a tie or a lower result keeps the stored value, but the song is
       // saved either way.
-      if(GameSettings.coinCount > SongInfo.instance.getHitRateEasy())
-        SongInfo.instance.setHitRateEasy(GameSettings.coinCount);
+      if(GameSettings.hitRate > SongInfo.instance.getHitRateEasy())
+        SongInfo.instance.setHitRateEasy(GameSettings.hitRate);
 
-      if(GameSettings.maxNotes > SongInfo.instance.getScoreEasy())
-        SongInfo.instance.setScoreEasy(GameSettings.maxNotes);
+      if(GameSettings.score > SongInfo.instance.getScoreEasy())
+        SongInfo.instance.setScoreEasy(GameSettings.score);
 
       SongInfo.save(GameSettings.lastSongName);
     }
     else if(GameSettings.difficultyName.equals(GameSettings.Difficulty.MEDIUM.toString()))
     {
-      if(GameSettings.coinCount > SongInfo.instance.getHitRateMedium())
-        SongInfo.instance.setHitRateMedium(GameSettings.coinCount);
+      if(GameSettings.hitRate > SongInfo.instance.getHitRateMedium())
+        SongInfo.instance.setHitRateMedium(GameSettings.hitRate);
 
-      if(GameSettings.maxNotes > SongInfo.instance.getScoreMedium())
-        SongInfo.instance.setScoreMedium(GameSettings.maxNotes);
+      if(GameSettings.score > SongInfo.instance.getScoreMedium())
+        SongInfo.instance.setScoreMedium(GameSettings.score);
 
       SongInfo.save(GameSettings.lastSongName);
     }
     else
     {
-      if(GameSettings.coinCount > SongInfo.instance.getHitRateHard())
-        SongInfo.instance.setHitRateHard(GameSettings.coinCount);
+      if(GameSettings.hitRate > SongInfo.instance.getHitRateHard())
+        SongInfo.instance.setHitRateHard(GameSettings.hitRate);
 
-      if(GameSettings.maxNotes > SongInfo.instance.getScoreHard())
-        SongInfo.instance.setScoreHard(GameSettings.maxNotes);
+      if(GameSettings.score > SongInfo.instance.getScoreHard())
+        SongInfo.instance.setScoreHard(GameSettings.score);
 
       SongInfo.save(GameSettings.lastSongName);
     }
@@ -182,27 +182,27 @@ public final class LevelWonScreen extends BaseScreen
     // Win counter: a stored 2 becomes 3 here and shows the rate dialog. At 6 and 9 it shows only
     // while the HASRATE flag is unset, and past 9 it never shows again.
     int playedtimes = GameSettings.getPreferenceInt(GameSettings.PreferenceKey.PLAYEDTIMES);
-    GameSettings.selectedStyle = playedtimes + 1;
-    GameSettings.unlockedAll = GameSettings.getSettingFlag(GameSettings.SettingFlag.HASRATE);
+    GameSettings.playedTimes = playedtimes + 1;
+    GameSettings.hasRated = GameSettings.getSettingFlag(GameSettings.SettingFlag.HASRATE);
 
-    if (GameSettings.selectedStyle == 3)
+    if (GameSettings.playedTimes == 3)
     {
       showRateDialog();
     }
 
-    if (GameSettings.selectedStyle == 6 && !GameSettings.unlockedAll)
+    if (GameSettings.playedTimes == 6 && !GameSettings.hasRated)
     {
       showRateDialog();
     }
 
-    if (GameSettings.selectedStyle == 9 && !GameSettings.unlockedAll)
+    if (GameSettings.playedTimes == 9 && !GameSettings.hasRated)
     {
       showRateDialog();
     }
 
     // Written back after the checks on every construction of this screen, so the count keeps
     // growing after the dialogs stop.
-    GameSettings.setPreferenceInt(GameSettings.PreferenceKey.PLAYEDTIMES, GameSettings.selectedStyle);
+    GameSettings.setPreferenceInt(GameSettings.PreferenceKey.PLAYEDTIMES, GameSettings.playedTimes);
 
     app.platform.onLevelWon();
   }
