@@ -60,17 +60,17 @@ public class Ball extends Image implements Pool.Poolable {
             remove();
 
             if (special) {
-                GamePools.freeShard(this);
+                GamePools.freeSpecialBall(this);
             } else {
                 switch (color) {
                     case RED:
-                        GamePools.freeOrb(this);
+                        GamePools.freeRedBall(this);
                         break;
                     case BLUE:
-                        GamePools.freeRing(this);
+                        GamePools.freeBlueBall(this);
                         break;
                     case GREEN:
-                        GamePools.freeCoin(this);
+                        GamePools.freeGreenBall(this);
                         break;
                 }
             }

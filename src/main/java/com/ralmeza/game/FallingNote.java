@@ -37,7 +37,7 @@ public final class FallingNote extends ImageGroupActor implements Pool.Poolable 
 		if(getY() <= 130) {
 			// The note is detached from its parent before it goes back to the pool.
 			remove();
-			GamePools.freeExplosion(this);
+			GamePools.freeFallingNote(this);
 		}
 	}
 

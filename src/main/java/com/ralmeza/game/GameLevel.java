@@ -1,7 +1,7 @@
 package com.ralmeza.game;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -68,62 +68,49 @@ public final class GameLevel {
 		goodHits = 0;
 		badHits = 0;
 		musicStarted = false;
-		final Image background = new Image();
-		background.setSize(238.0f, 281.0f);
-		final Sprite blueStringSprite = GameAssets.blueString;
 		(this.blueLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
 		this.blueLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
 		this.blueLane.position.set(ScreenScale.toScreenX(144.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.blueLane.noteType = TrackColor.BLUE;
 		game.stage.addActor(this.blueLane);
-		final Sprite greenStringSprite = GameAssets.greenString;
 		(this.greenLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
 		this.greenLane.velocity.set(ScreenScale.toScreenX(573.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
 		this.greenLane.position.set(ScreenScale.toScreenX(685.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.greenLane.noteType = TrackColor.GREEN;
 		game.stage.addActor(this.greenLane);
-		final Sprite redStringSprite = GameAssets.redString;
 		(this.redLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
 		this.redLane.velocity.set(ScreenScale.toScreenX(583.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
 		this.redLane.position.set(ScreenScale.toScreenX(955.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.redLane.noteType = TrackColor.RED;
 		game.stage.addActor(this.redLane);
-		final Sprite orangeStringSprite = GameAssets.redString;
 		(this.orangeLane = new NoteImage(game)).setY(GameSettings.bottomOffset);
 		this.orangeLane.velocity.set(ScreenScale.toScreenX(547.0f), ScreenScale.toScreenY(1605.0f) + GameSettings.bottomOffset);
 		this.orangeLane.position.set(ScreenScale.toScreenX(412.0f), ScreenScale.toScreenY(255.0f) + GameSettings.bottomOffset);
 		this.orangeLane.noteType = TrackColor.ORANGE;
 		game.stage.addActor(this.orangeLane);
 		game.hud.createControls();
-		final Sprite smallRedSprite = GameAssets.redPressdown;
-		(this.buttonOne = new Image(smallRedSprite)).setX(GameSettings.DESIGN_WIDTH * 0.001f);
+		(this.buttonOne = new Image(GameAssets.redPressdown)).setX(GameSettings.DESIGN_WIDTH * 0.001f);
 		this.buttonOne.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonOne);
-		final Sprite smallBlueSprite = GameAssets.orangePressdown;
-		(this.buttonTwo = new Image(smallBlueSprite)).setX(GameSettings.DESIGN_WIDTH * 0.25f);
+		(this.buttonTwo = new Image(GameAssets.orangePressdown)).setX(GameSettings.DESIGN_WIDTH * 0.25f);
 		this.buttonTwo.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonTwo);
-		final Sprite smallGreenSprite = GameAssets.greenPressdown;
-		(this.buttonThree = new Image(smallGreenSprite)).setX(GameSettings.DESIGN_WIDTH * 0.5f);
+		(this.buttonThree = new Image(GameAssets.greenPressdown)).setX(GameSettings.DESIGN_WIDTH * 0.5f);
 		this.buttonThree.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonThree);
-		final Sprite smallOrangeSprite = GameAssets.bluePressdown;
-		(this.buttonFour = new Image(smallOrangeSprite)).setX(GameSettings.DESIGN_WIDTH * 0.75f);
+		(this.buttonFour = new Image(GameAssets.bluePressdown)).setX(GameSettings.DESIGN_WIDTH * 0.75f);
 		this.buttonFour.setY(ScreenScale.toScreenY(-35.0f) + GameSettings.bottomOffset);
 		game.stage.addActor(this.buttonFour);
-		final Sprite orangePressDownSprite = GameAssets.orangePressdown;
-		(this.flashOne = new Image(orangePressDownSprite)).setX(this.buttonOne.getX());
+		(this.flashOne = new Image(GameAssets.orangePressdown)).setX(this.buttonOne.getX());
 		this.flashOne.setY(this.buttonOne.getY());
 		// Flash images start fully transparent and only appear once showOverlays fades them in.
 		this.flashOne.getColor().a = 0.0f;
 		game.stage.addActor(this.flashOne);
-		final Sprite bluePressDownSprite = GameAssets.orangePressdown;
-		(this.flashThree = new Image(bluePressDownSprite)).setX(this.buttonThree.getX());
+		(this.flashThree = new Image(GameAssets.orangePressdown)).setX(this.buttonThree.getX());
 		this.flashThree.setY(this.buttonThree.getY());
 		this.flashThree.getColor().a = 0.0f;
 		game.stage.addActor(this.flashThree);
-		final Sprite redPressDownSprite = GameAssets.orangePressdown;
-		(this.flashFour = new Image(redPressDownSprite)).setX(this.buttonFour.getX());
+		(this.flashFour = new Image(GameAssets.orangePressdown)).setX(this.buttonFour.getX());
 		this.flashFour.setY(this.buttonFour.getY());
 		this.flashFour.getColor().a = 0.0f;
 		game.stage.addActor(this.flashFour);
@@ -380,14 +367,13 @@ public final class GameLevel {
 		}
 		if (this.health <= 0.0f) {
 			this.stopMusic();
-			// 16384 is GL_COLOR_BUFFER_BIT.
-			Gdx.gl.glClear(16384);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			this.game.screenController.transitionTo(Screen.GAMEOVER);
 		}
 		// The health check keeps this from running in the same frame as game over.
 		if (this.musicStarted && !this.game.screenController.music.isPlaying() && this.health > 0.0f) {
 			this.stopMusic();
-			Gdx.gl.glClear(16384);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			GameSettings.score = this.score;
 			GameSettings.health = this.health;
 			// Integer percentage, truncated: 2 of 3 hits gives 66. With no note spawned it is 0.
@@ -410,9 +396,9 @@ public final class GameLevel {
 	 * Only the first overlapping hittable note in activeNotes is scored per call. Returns true
 	 * only when that note is a HoldNote.
 	 */
-	public final boolean hitTest(final Circle chords) {
+	public final boolean hitTest(final Circle circle) {
 		for (final Note note : this.activeNotes) {
-			if (Intersector.overlaps(chords, note.getHitCircle()) && note.hittable) {
+			if (Intersector.overlaps(circle, note.getHitCircle()) && note.hittable) {
 				note.finish(true);
 				// The check comes before the increment, so bonusCount can reach 21.
 				if (note.star && this.bonusCount <= GameSettings.STAR_MODE_NOTES) {
@@ -524,18 +510,18 @@ public final class GameLevel {
 	 * Spawns at most one note for this lane per call, NOTE_TRAVEL_TIME seconds before its time; several
 	 * notes due at once spawn over consecutive frames.
 	 */
-	private void spawnNotes(final NoteImage color) {
+	private void spawnNotes(final NoteImage lane) {
 		// index holds the last spawned entry. It only advances by one, so lane notes must be in
 		// time order for the spawned entry and index to stay in step.
-		for (int i = color.index + 1; i < color.info.getArrNotes().size; ++i) {
-			final NoteInfo info = color.info.getArrNotes().get(i);
+		for (int i = lane.index + 1; i < lane.info.getArrNotes().size; ++i) {
+			final NoteInfo info = lane.info.getArrNotes().get(i);
 			final float time = info.getTime();
 			if (this.songTime + GameSettings.NOTE_TRAVEL_TIME > time) {
-				// Zero duration picks a tap block; any other duration picks the longer effect.
+				// Zero duration picks a tap block; any other duration picks a hold note.
 				// Star notes use their own pool in both cases.
 				if (info.getDuration() == 0.0f) {
 					if (!info.isStar()) {
-						switch (color.noteType) {
+						switch (lane.noteType) {
 							case RED: {
 								this.note = GamePools.obtainRedBlock();
 								break;
@@ -549,44 +535,44 @@ public final class GameLevel {
 								break;
 							}
 							case ORANGE: {
-								this.note = GamePools.obtainGhostBlock();
+								this.note = GamePools.obtainOrangeBlock();
 								break;
 							}
 						}
 					} else {
-						this.note = GamePools.obtainPlainBlock();
+						this.note = GamePools.obtainStarBlock();
 					}
 				} else if (!info.isStar()) {
-					switch (color.noteType) {
+					switch (lane.noteType) {
 						case RED: {
-							this.note = GamePools.obtainGlow();
+							this.note = GamePools.obtainGreenHold();
 							break;
 						}
 						case GREEN: {
-							this.note = GamePools.obtainTrail();
+							this.note = GamePools.obtainBlueHold();
 							break;
 						}
 						case BLUE: {
-							this.note = GamePools.obtainDebris();
+							this.note = GamePools.obtainRedHold();
 							break;
 						}
 						case ORANGE: {
-							this.note = GamePools.obtainSmoke();
+							this.note = GamePools.obtainOrangeHold();
 							break;
 						}
 					}
 				} else {
-					this.note = GamePools.obtainSpark();
+					this.note = GamePools.obtainStarHold();
 				}
-				this.note.setupNote(color);
+				this.note.setupNote(lane);
 				this.note.setInfo(info);
 				// Counts spawned notes, which is the hit-rate denominator at level end.
 				++this.totalNotes;
 				this.game.stage.addActor(this.note);
 				this.activeNotes.add(this.note);
-				++color.index;
+				++lane.index;
 				// Ends the loop after one spawn.
-				i = color.info.getArrNotes().size;
+				i = lane.info.getArrNotes().size;
 			}
 		}
 	}

@@ -77,7 +77,7 @@ public final class HoldNote extends Note {
                 break;
             case ORANGE:
                 if (!tailCreated) {
-                    tail = GamePools.obtainGhostBlock();
+                    tail = GamePools.obtainOrangeBlock();
                     tail.setupNote(scene.chartManager.orangeLane);
                     tailCreated = true;
                 }
@@ -219,7 +219,7 @@ public final class HoldNote extends Note {
                             GamePools.freeBlueBlock(this);
                         }
                     } else {
-                        GamePools.freePlainBlock(this);
+                        GamePools.freeStarBlock(this);
                     }
                     this.scene.chartManager.blueHeld = false;
 
@@ -231,7 +231,7 @@ public final class HoldNote extends Note {
                             GamePools.freeGreenBlock(this);
                         }
                     } else {
-                        GamePools.freePlainBlock(this);
+                        GamePools.freeStarBlock(this);
                     }
                     this.scene.chartManager.redHeld = false;
 
@@ -243,7 +243,7 @@ public final class HoldNote extends Note {
                             GamePools.freeRedBlock(this);
                         }
                     } else {
-                        GamePools.freePlainBlock(this);
+                        GamePools.freeStarBlock(this);
                     }
                     this.scene.chartManager.greenHeld = false;
 
@@ -251,9 +251,9 @@ public final class HoldNote extends Note {
                     break;
                 case ORANGE:
                     if (!star) {
-                        GamePools.freeGhostBlock(this);
+                        GamePools.freeOrangeBlock(this);
                     } else {
-                        GamePools.freePlainBlock(this);
+                        GamePools.freeStarBlock(this);
                     }
                     this.scene.chartManager.orangeHeld = false;
                     this.scene.hideCenterLane();

@@ -204,7 +204,7 @@ public class Note extends Image implements Pool.Poolable {
         }
         scene.chartManager.activeNotes.removeValue(this, true);
         if (star) {
-            GamePools.freePlainBlock(this);
+            GamePools.freeStarBlock(this);
         } else {
             if (!wasHit) {
                 switch (color) {
@@ -218,7 +218,7 @@ public class Note extends Image implements Pool.Poolable {
                         GamePools.freeBlueBlock(this);
                         break;
                     case ORANGE:
-                        GamePools.freeGhostBlock(this);
+                        GamePools.freeOrangeBlock(this);
                         break;
                 }
             }

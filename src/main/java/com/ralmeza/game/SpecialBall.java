@@ -6,7 +6,7 @@ import com.ralmeza.screen.GameScreen;
 
 /**
  * special is set in the constructor and reset() never clears it, so applyColor takes the orange
- * branch and Ball.act returns this ball through freeShard.
+ * branch and Ball.act returns this ball through freeSpecialBall.
  */
 public final class SpecialBall extends Ball {
 

@@ -383,17 +383,17 @@ public final class GameScreen extends BaseScreen {
 	public void startEditing() {
 		editing = true;
 		// Clear all pools
-		GamePools.debrisPool.clear();
-		GamePools.glowPool.clear();
-		GamePools.trailPool.clear();
+		GamePools.redHoldPool.clear();
+		GamePools.greenHoldPool.clear();
+		GamePools.blueHoldPool.clear();
 		GamePools.greenBlockPool.clear();
 		GamePools.redBlockPool.clear();
 		GamePools.blueBlockPool.clear();
-		GamePools.orbPool.clear();
-		GamePools.ringPool.clear();
-		GamePools.coinPool.clear();
-		GamePools.shardPool.clear();
-		GamePools.plainBlockPool.clear();
+		GamePools.redBallPool.clear();
+		GamePools.blueBallPool.clear();
+		GamePools.greenBallPool.clear();
+		GamePools.specialBallPool.clear();
+		GamePools.starBlockPool.clear();
 		
 		// Convert all notes to star notes
 		for (final Note note : chartManager.activeNotes) {
@@ -492,7 +492,7 @@ public final class GameScreen extends BaseScreen {
 			}
 		}
 		
-		GamePools.plainBlockPool.clear();
+		GamePools.starBlockPool.clear();
 	
 		overlayImage.clearActions();
 		overlayImage.addAction(Actions.fadeIn(0.5f));

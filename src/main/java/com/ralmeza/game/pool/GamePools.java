@@ -21,7 +21,7 @@ public final class GamePools
    * Every pool starts with a null game. resetPools must run before the first obtain, since the
    * factories pass game on and most of them read game.editing.
    */
-  public static BasePool<Note> plainBlockPool = new BasePool<Note>(null)
+  public static BasePool<Note> starBlockPool = new BasePool<Note>(null)
   {
     @Override
     protected final Note newObject()
@@ -88,7 +88,7 @@ public final class GamePools
     }
   };
 
-  private static BasePool<Note> ghostBlockPool = new BasePool<Note>(null)
+  private static BasePool<Note> orangeBlockPool = new BasePool<Note>(null)
   {
     @Override
     protected final Note newObject()
@@ -109,7 +109,7 @@ public final class GamePools
   /**
    * Unlike the other hold pools, this one has no editing branch and always builds the star asset.
    */
-  private static BasePool<HoldNote> sparkPool = new BasePool<HoldNote>(null)
+  private static BasePool<HoldNote> starHoldPool = new BasePool<HoldNote>(null)
   {
     @Override
     protected final HoldNote newObject()
@@ -118,7 +118,7 @@ public final class GamePools
     }
   };
 
-  public static BasePool<HoldNote> glowPool = new BasePool<HoldNote>(null)
+  public static BasePool<HoldNote> greenHoldPool = new BasePool<HoldNote>(null)
   {
     @Override
     protected final HoldNote newObject()
@@ -136,7 +136,7 @@ public final class GamePools
     }
   };
 
-  public static BasePool<HoldNote> debrisPool = new BasePool<HoldNote>(null)
+  public static BasePool<HoldNote> redHoldPool = new BasePool<HoldNote>(null)
   {
     @Override
     protected final HoldNote newObject()
@@ -154,7 +154,7 @@ public final class GamePools
     }
   };
 
-  public static BasePool<HoldNote> trailPool = new BasePool<HoldNote>(null)
+  public static BasePool<HoldNote> blueHoldPool = new BasePool<HoldNote>(null)
   {
     @Override
     protected final HoldNote newObject()
@@ -172,7 +172,7 @@ public final class GamePools
     }
   };
 
-  private static BasePool<FallingNote> explosionPool = new BasePool<FallingNote>(null)
+  private static BasePool<FallingNote> fallingNotePool = new BasePool<FallingNote>(null)
   {
     @Override
     protected final FallingNote newObject()
@@ -181,7 +181,7 @@ public final class GamePools
     }
   };
 
-  public static BasePool<Ball> orbPool = new BasePool<Ball>(null)
+  public static BasePool<Ball> redBallPool = new BasePool<Ball>(null)
   {
     @Override
     protected final Ball newObject()
@@ -190,7 +190,7 @@ public final class GamePools
     }
   };
 
-  public static BasePool<Ball> ringPool = new BasePool<Ball>(null)
+  public static BasePool<Ball> blueBallPool = new BasePool<Ball>(null)
   {
     @Override
     protected final Ball newObject()
@@ -199,20 +199,20 @@ public final class GamePools
     }
   };
 
-  public static BasePool<Ball> shardPool = new BasePool<Ball>(null)
+  public static BasePool<Ball> specialBallPool = new BasePool<Ball>(null)
   {
     @Override
     protected final Ball newObject()
     {
       // The special flag is set only when the ball is built and nothing in this class clears it,
-      // so reused shards keep it.
+      // so reused special balls keep it.
       SpecialBall ball = new SpecialBall(game);
       ball.special = true;
       return ball;
     }
   };
 
-  public static BasePool<Ball> coinPool = new BasePool<Ball>(null)
+  public static BasePool<Ball> greenBallPool = new BasePool<Ball>(null)
   {
     @Override
     protected final Ball newObject()
@@ -228,44 +228,44 @@ public final class GamePools
   public static void resetPools(GameScreen game)
   {
     // Any new pool must be added to both lists; one left out keeps its old or null screen.
-    plainBlockPool.clear();
+    starBlockPool.clear();
     blueBlockPool.clear();
     greenBlockPool.clear();
     redBlockPool.clear();
-    ghostBlockPool.clear();
-    sparkPool.clear();
-    debrisPool.clear();
-    trailPool.clear();
-    glowPool.clear();
-    smokePool.clear();
-    explosionPool.clear();
-    orbPool.clear();
-    ringPool.clear();
-    coinPool.clear();
-    shardPool.clear();
+    orangeBlockPool.clear();
+    starHoldPool.clear();
+    redHoldPool.clear();
+    blueHoldPool.clear();
+    greenHoldPool.clear();
+    orangeHoldPool.clear();
+    fallingNotePool.clear();
+    redBallPool.clear();
+    blueBallPool.clear();
+    greenBallPool.clear();
+    specialBallPool.clear();
 
-    plainBlockPool.game = game;
+    starBlockPool.game = game;
     blueBlockPool.game = game;
     greenBlockPool.game = game;
     redBlockPool.game = game;
-    ghostBlockPool.game = game;
-    sparkPool.game = game;
-    debrisPool.game = game;
-    trailPool.game = game;
-    glowPool.game = game;
-    smokePool.game = game;
-    explosionPool.game = game;
-    orbPool.game = game;
-    ringPool.game = game;
-    coinPool.game = game;
-    shardPool.game = game;
+    orangeBlockPool.game = game;
+    starHoldPool.game = game;
+    redHoldPool.game = game;
+    blueHoldPool.game = game;
+    greenHoldPool.game = game;
+    orangeHoldPool.game = game;
+    fallingNotePool.game = game;
+    redBallPool.game = game;
+    blueBallPool.game = game;
+    greenBallPool.game = game;
+    specialBallPool.game = game;
   }
 
   /**
    * Declared after resetPools but initialized with the other static fields before any static
    * method can run, so the reference above is valid.
    */
-  private static BasePool<HoldNote> smokePool = new BasePool<HoldNote>(null)
+  private static BasePool<HoldNote> orangeHoldPool = new BasePool<HoldNote>(null)
   {
     @Override
     protected final HoldNote newObject()
@@ -286,18 +286,18 @@ public final class GamePools
   /**
    * The returned object may be a reused one; callers must reinitialize it before use.
    */
-  public static Note obtainPlainBlock()
+  public static Note obtainStarBlock()
   {
-    return plainBlockPool.obtain();
+    return starBlockPool.obtain();
   }
 
   /**
    * Pass only objects obtained from this same pool; freeing one into another pool mixes their
    * assets.
    */
-  public static void freePlainBlock(Note note)
+  public static void freeStarBlock(Note note)
   {
-    plainBlockPool.free(note);
+    starBlockPool.free(note);
   }
 
   public static Note obtainBlueBlock()
@@ -330,88 +330,88 @@ public final class GamePools
     redBlockPool.free(note);
   }
 
-  public static Note obtainGhostBlock()
+  public static Note obtainOrangeBlock()
   {
-    return ghostBlockPool.obtain();
+    return orangeBlockPool.obtain();
   }
 
-  public static void freeGhostBlock(Note note)
+  public static void freeOrangeBlock(Note note)
   {
-    ghostBlockPool.free(note);
+    orangeBlockPool.free(note);
   }
 
-  public static HoldNote obtainSpark()
+  public static HoldNote obtainStarHold()
   {
-    return sparkPool.obtain();
+    return starHoldPool.obtain();
   }
 
-  public static void freeSpark(HoldNote note)
+  public static void freeStarHold(HoldNote note)
   {
-    sparkPool.free(note);
+    starHoldPool.free(note);
   }
 
-  public static HoldNote obtainDebris()
+  public static HoldNote obtainRedHold()
   {
-    return debrisPool.obtain();
+    return redHoldPool.obtain();
   }
 
-  public static void freeDebris(HoldNote note)
+  public static void freeRedHold(HoldNote note)
   {
-    debrisPool.free(note);
+    redHoldPool.free(note);
   }
 
-  public static HoldNote obtainTrail()
+  public static HoldNote obtainBlueHold()
   {
-    return trailPool.obtain();
+    return blueHoldPool.obtain();
   }
 
-  public static void freeTrail(HoldNote note)
+  public static void freeBlueHold(HoldNote note)
   {
-    trailPool.free(note);
+    blueHoldPool.free(note);
   }
 
-  public static HoldNote obtainGlow()
+  public static HoldNote obtainGreenHold()
   {
-    return glowPool.obtain();
+    return greenHoldPool.obtain();
   }
 
-  public static void freeGlow(HoldNote note)
+  public static void freeGreenHold(HoldNote note)
   {
-    glowPool.free(note);
+    greenHoldPool.free(note);
   }
 
-  public static HoldNote obtainSmoke()
+  public static HoldNote obtainOrangeHold()
   {
-    return smokePool.obtain();
+    return orangeHoldPool.obtain();
   }
 
-  public static void freeSmoke(HoldNote note)
+  public static void freeOrangeHold(HoldNote note)
   {
-    smokePool.free(note);
+    orangeHoldPool.free(note);
   }
 
-  public static void freeExplosion(FallingNote note)
+  public static void freeFallingNote(FallingNote note)
   {
-    explosionPool.free(note);
+    fallingNotePool.free(note);
   }
 
-  public static void freeOrb(Ball ball)
+  public static void freeRedBall(Ball ball)
   {
-    orbPool.free(ball);
+    redBallPool.free(ball);
   }
 
-  public static void freeRing(Ball ball)
+  public static void freeBlueBall(Ball ball)
   {
-    ringPool.free(ball);
+    blueBallPool.free(ball);
   }
 
-  public static void freeShard(Ball ball)
+  public static void freeSpecialBall(Ball ball)
   {
-    shardPool.free(ball);
+    specialBallPool.free(ball);
   }
 
-  public static void freeCoin(Ball ball)
+  public static void freeGreenBall(Ball ball)
   {
-    coinPool.free(ball);
+    greenBallPool.free(ball);
   }
 }
