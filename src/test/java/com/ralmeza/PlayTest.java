@@ -234,7 +234,7 @@ public class PlayTest extends GdxTestCase {
 		}
 		assertEquals(20, level().bonusCount);
 		frame();
-		assertTrue(game().editing);
+		assertTrue(game().starMode);
 		assertEquals(0, level().bonusCount);
 		float started = music.position;
 
@@ -248,9 +248,9 @@ public class PlayTest extends GdxTestCase {
 		assertEquals(3, level().score - before);
 		release(app, hud().greenKey);
 
-		for (int i = 0; i < 120 && game().editing; i++)
+		for (int i = 0; i < 120 && game().starMode; i++)
 			frame();
-		assertFalse(game().editing);
+		assertFalse(game().starMode);
 		assertEquals(10, music.position - started, 0.6f);
 		assertEquals(0, level().bonusCount);
 	}
@@ -349,9 +349,9 @@ public class PlayTest extends GdxTestCase {
 		try {
 			Gdx.app = desktop;
 			game().keyDown(Input.Keys.Q);
-			assertTrue(game().editing);
+			assertTrue(game().starMode);
 			game().keyDown(Input.Keys.Q);
-			assertFalse(game().editing);
+			assertFalse(game().starMode);
 
 			int id = GameSettings.noteId;
 			music.position = 12.5f;

@@ -25,7 +25,7 @@ public final class FallingNote extends ImageGroupActor implements Pool.Poolable 
 		setScaleX(0.1f);
 		getColor().a = 0;
 		setTouchable(Touchable.disabled);
-		// The speed is 563 units per second divided by the note travel time. For example, a travel time
+		// The speed is 563 units per second divided by the travel time. For example, a time
 		// of 2 gives 281.5 units per second downward.
 		velocity = new Vector2(0, -563f / GameSettings.NOTE_TRAVEL_TIME);
 	}

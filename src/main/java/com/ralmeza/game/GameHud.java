@@ -29,7 +29,7 @@ import com.ralmeza.util.ScreenScale;
 /**
  * Stage at the design resolution holding the in-game HUD: hit rating, score and progress labels,
  * progress and timer bars, the pause popup, the pre-play countdown, and four touch keys with their
- * glows and particle effects. act also drives the switch into and out of editing.
+ * glows and particle effects. act also drives the switch into and out of star mode.
  */
 public final class GameHud extends Stage {
 
@@ -86,7 +86,7 @@ public final class GameHud extends Stage {
     private boolean firstCountdown = true;
     private boolean shownOne = false;
     private boolean shownTwo = false;
-    private boolean editTimerRunning;
+    private boolean starTimerRunning;
     GameScreen game;
     public ImageGroupActor blackFade;
     private ImageGroupActor hudGroup;
@@ -306,28 +306,28 @@ public final class GameHud extends Stage {
     public void act(float delta) {
         super.act(delta);
 
-        // Reaching 20 star hits switches into editing. The count is zeroed, and the timer bar,
+        // Reaching 20 star hits switches into star mode. The count is zeroed, and the timer bar,
         // which until now showed the count, starts draining instead. This check runs before the timer
         // update, so the switch and the first drain happen in the same frame.
         if(game.chartManager.bonusCount>=GameSettings.STAR_MODE_NOTES) {
-            editTimerRunning = true;
+            starTimerRunning = true;
             game.chartManager.bonusCount=0;
 
-            game.startEditing();
+            game.startStarMode();
         }
 
-        if(editTimerRunning) {
+        if(starTimerRunning) {
             // Drains 0.1 of the bar's height per second, so a full bar (scale 1) empties in 10
-            // seconds. Editing ends on the frame the scale reaches zero or below.
+            // seconds. Star mode ends on the frame the scale reaches zero or below.
             timerBar.setScaleY((float)(timerBar.getScaleY()-delta/10));
 
             if(timerBar.getScaleY()<=0) {
-                editTimerRunning = false;
+                starTimerRunning = false;
 
-                game.stopEditing();
+                game.stopStarMode();
             }
         } else {
-            // Outside editing the bar height tracks star hits toward STAR_MODE_NOTES; for example, 5 of 20
+            // Outside star mode the bar height tracks star hits toward STAR_MODE_NOTES; 5 of 20
             // gives 0.25. The cast forces floating-point division, and a STAR_MODE_NOTES of zero
             // yields an infinite or NaN scale.
             timerBar.setScaleY((float) game.chartManager.bonusCount / GameSettings.STAR_MODE_NOTES);
@@ -396,10 +396,10 @@ public final class GameHud extends Stage {
         // Hit and hold effects exist only in multiCoreMode, so these blocks also test it. While
         // the key stays pressed the effect keeps updating; on release it is reset and its flag
         // cleared. While menuOpen is true nothing updates, but the flags stay set, so effects
-        // carry on once the menu closes. In editing, the orange variant plays instead of the key's
+        // carry on once the menu closes. In star mode the orange variant plays instead of the key's
         // own colour.
         if (redHitActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.editing) {
+            if (game.starMode) {
                 if (game.chartManager.blueHeld == true) {
                     redOrangeHitEffect.update(delta);
                 } else {
@@ -419,7 +419,7 @@ public final class GameHud extends Stage {
         // Button and star effects play once, whether or not the key is still held. They update
         // until complete, then are reset so the next trigger starts from the beginning.
         if (redButtonActive == true && game.menuOpen != true) {
-            if (game.editing == true) {
+            if (game.starMode == true) {
                 redOrangeButtonEffect.update(delta);
                 if (redOrangeButtonEffect.isComplete()) {
                     redButtonActive = false;
@@ -452,7 +452,7 @@ public final class GameHud extends Stage {
         }
 
         if (greenHitActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.editing == true) {
+            if (game.starMode == true) {
                 if (game.chartManager.redHeld == true) {
                     greenOrangeHitEffect.update(delta);
                 } else {
@@ -470,7 +470,7 @@ public final class GameHud extends Stage {
         }
 
         if (greenButtonActive == true && game.menuOpen != true) {
-            if (game.editing == true) {
+            if (game.starMode == true) {
                 greenOrangeButtonEffect.update(delta);
                 if (greenOrangeButtonEffect.isComplete()) {
                     greenOrangeButtonEffect.reset();
@@ -503,7 +503,7 @@ public final class GameHud extends Stage {
         }
 
         if (blueHitActive == true && game.menuOpen != true && game.multiCoreMode) {
-            if (game.editing) {
+            if (game.starMode) {
                 if (game.chartManager.greenHeld == true) {
                     blueOrangeHitEffect.update(delta);
                 } else {
@@ -521,7 +521,7 @@ public final class GameHud extends Stage {
         }
 
         if (blueButtonActive == true && game.menuOpen != true) {
-            if (game.editing == true) {
+            if (game.starMode == true) {
                 blueOrangeButtonEffect.update(delta);
                 if (blueOrangeButtonEffect.isComplete()) {
                     blueOrangeButtonEffect.reset();
@@ -635,8 +635,8 @@ public final class GameHud extends Stage {
             public void draw(Batch batch, float parentAlpha) {
 
                 // Effects are drawn before super.draw, so they appear beneath the key image. In
-                // editing, the orange variants replace the key's own colour.
-                if (game.editing) {
+                // star mode, the orange variants replace the key's own colour.
+                if (game.starMode) {
                     if (game.multiCoreMode && game.chartManager.greenHeld) {
                         blueOrangeHitEffect.draw(batch);
                     }
@@ -753,7 +753,7 @@ public final class GameHud extends Stage {
             @Override
             public void draw(Batch batch, float parentAlpha) {
 
-                // The orange key has no editing variant; its hit or hold effect follows
+                // The orange key has no star mode variant; its hit or hold effect follows
                 // midLeftPressed.
                 if(game.multiCoreMode && game.chartManager.orangeHeld ) {
                     if (!orangeHoldActive) {
@@ -837,7 +837,7 @@ public final class GameHud extends Stage {
             @Override
             public void draw(Batch batch, float parentAlpha) {
 
-                if (game.editing) {
+                if (game.starMode) {
                     if (game.multiCoreMode && game.chartManager.redHeld) {
                         greenOrangeHitEffect.draw(batch);
                     }
@@ -938,7 +938,7 @@ public final class GameHud extends Stage {
             @Override
             public void draw(Batch batch, float parentAlpha) {
 
-                if (game.editing) {
+                if (game.starMode) {
                     if (game.multiCoreMode && game.chartManager.blueHeld) {
                         redOrangeHitEffect.draw(batch);
                     }

@@ -214,7 +214,7 @@ public final class GameLevel {
 				// one.
 				foundLane = true;
 			}
-			// A negative start gives a lead-in of NOTE_TRAVEL_TIME seconds, counted up by update before
+			// A negative start gives a lead-in of one travel time, counted up by update before
 			// the music starts.
 			this.songTime = -GameSettings.NOTE_TRAVEL_TIME;
 		} else {
@@ -309,7 +309,7 @@ public final class GameLevel {
 			this.songTime = this.game.screenController.music.getPosition();
 		}
 		this.countdown -= delta;
-		// Percentage of songLength reached. Example: songTime 30 with songLength 120 gives 25. The lead-in
+		// Percentage of songLength reached. Example: songTime 30 of 120 gives 25. The lead-in
 		// would make it negative, hence the clamp.
 		this.progress = (int) (this.songTime * 100.0f / GameSettings.songLength);
 		if (this.progress < 0) {
@@ -319,22 +319,22 @@ public final class GameLevel {
 		this.spawnNotes(this.greenLane);
 		this.spawnNotes(this.blueLane);
 		this.spawnNotes(this.orangeLane);
-		// Hold scoring is per update call, so it grows with frame rate. The editing bonus covers
+		// Hold scoring is per update call, so it grows with frame rate. The star mode bonus covers
 		// blue, green and red only.
 		if (this.blueHeld) {
-			if (this.game.editing) {
+			if (this.game.starMode) {
 				this.score += 2;
 			}
 			++this.score;
 		}
 		if (this.greenHeld) {
-			if (this.game.editing) {
+			if (this.game.starMode) {
 				this.score += 2;
 			}
 			++this.score;
 		}
 		if (this.redHeld) {
-			if (this.game.editing) {
+			if (this.game.starMode) {
 				this.score += 2;
 			}
 			++this.score;
@@ -413,28 +413,28 @@ public final class GameLevel {
 					this.game.hud.showMessage("Perfect");
 					++this.perfectHits;
 					this.score += 100;
-					if (this.game.editing) {
+					if (this.game.starMode) {
 						this.score += 15;
 					}
 				} else if (note.info.getTime() < this.songTime + 0.1f && note.info.getTime() > this.songTime - 0.1f) {
 					this.game.hud.showMessage("Nice");
 					++this.niceHits;
 					this.score += 50;
-					if (this.game.editing) {
+					if (this.game.starMode) {
 						this.score += 15;
 					}
 				} else if (note.info.getTime() < this.songTime + 0.15f && note.info.getTime() > this.songTime - 0.15f) {
 					this.game.hud.showMessage("Good");
 					++this.goodHits;
 					this.score += 25;
-					if (this.game.editing) {
+					if (this.game.starMode) {
 						this.score += 15;
 					}
 				} else {
 					this.game.hud.showMessage("Bad");
 					++this.badHits;
 					this.score += 8;
-					if (this.game.editing) {
+					if (this.game.starMode) {
 						this.score += 15;
 					}
 				}
@@ -447,9 +447,9 @@ public final class GameLevel {
 				}
 				switch (note.color) {
 					case RED: {
-						// While editing, star notes show the plain hit effect instead of the star
+						// In star mode, star notes show the plain hit effect instead of the star
 						// effect.
-						if (!note.star || this.game.editing) {
+						if (!note.star || this.game.starMode) {
 							this.game.hud.blueHitActive = true;
 							this.game.hud.blueButtonActive = true;
 							this.game.hud.blueButtonEffect.reset();
@@ -461,7 +461,7 @@ public final class GameLevel {
 						break;
 					}
 					case GREEN: {
-						if (!note.star || this.game.editing) {
+						if (!note.star || this.game.starMode) {
 							this.game.hud.greenHitActive = true;
 							this.game.hud.greenButtonActive = true;
 							this.game.hud.greenButtonEffect.reset();
@@ -473,7 +473,7 @@ public final class GameLevel {
 						break;
 					}
 					case BLUE: {
-						if (!note.star || this.game.editing) {
+						if (!note.star || this.game.starMode) {
 							this.game.hud.redHitActive = true;
 							this.game.hud.redButtonActive = true;
 							this.game.hud.redButtonEffect.reset();
@@ -485,7 +485,7 @@ public final class GameLevel {
 						break;
 					}
 					case ORANGE: {
-						if (!note.star || this.game.editing) {
+						if (!note.star || this.game.starMode) {
 							this.game.hud.orangeHitActive = true;
 							this.game.hud.orangeButtonActive = true;
 							this.game.hud.orangeButtonEffect.reset();
@@ -507,7 +507,7 @@ public final class GameLevel {
 	}
 	
 	/**
-	 * Spawns at most one note for this lane per call, NOTE_TRAVEL_TIME seconds before its time; several
+	 * Spawns at most one note for this lane per call, one travel time before its time; several
 	 * notes due at once spawn over consecutive frames.
 	 */
 	private void spawnNotes(final NoteImage lane) {

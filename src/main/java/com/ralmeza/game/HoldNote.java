@@ -153,10 +153,10 @@ public final class HoldNote extends Note {
             }
         }
 
-        // The lane image is tinted once per hold. While editing it is always orange.
+        // The lane image is tinted once per hold. In star mode, it is always orange.
         if (holding && !tinted) {
             tinted = true;
-            if (this.scene.editing) {
+            if (this.scene.starMode) {
                 image.setColor(1f, 0.5f, 0.1f, 1f);
             } else {
                 switch (color) {

@@ -128,7 +128,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button1Sound);
 				// The difficulty is saved as a setting and also kept in memory. Each difficulty
-				// sets its own note travel time and track volume: easy 2.5 and 0.8, medium 1.2 and 0.8,
+				// sets its own travel time and track volume: easy 2.5 and 0.8, medium 1.2 and 0.8,
 				// hard 1.1 and 1.0.
 				GameSettings.putString("Difficulty", GameSettings.Difficulty.EASY.toString());
 				GameSettings.difficultyName = GameSettings.Difficulty.EASY.toString();

@@ -81,8 +81,8 @@ public final class GameScreen extends BaseScreen {
 	// Active notes and chart updates
 	public GameLevel chartManager;
 	
-	// Note edit mode active
-	public boolean editing;
+	// Star mode active
+	public boolean starMode;
 	
 	// If enabled, multi-core effects are used
 	public boolean multiCoreMode;
@@ -160,7 +160,7 @@ public final class GameScreen extends BaseScreen {
 
 		stage.addActor(overlayImage);
 
-		// flashing background shown while editing
+		// flashing background shown in star mode
 		flashImage = new Image(GameAssets.gameplayBackground);
 		flashImage.addAction(Actions.forever (Actions.sequence (Actions.fadeOut(1.5f), Actions.fadeIn(1.5f))));
 		stage.addActor(flashImage);
@@ -380,8 +380,8 @@ public final class GameScreen extends BaseScreen {
 	 * orange special balls. It also plays a fade sequence that ends with the overlay and flash
 	 * layer faded out.
 	 */
-	public void startEditing() {
-		editing = true;
+	public void startStarMode() {
+		starMode = true;
 		// Clear all pools
 		GamePools.redHoldPool.clear();
 		GamePools.greenHoldPool.clear();
@@ -446,8 +446,8 @@ public final class GameScreen extends BaseScreen {
 		hud.resetButtonEffects();
 	}
 	
-	public void stopEditing() {
-		editing = false;
+	public void stopStarMode() {
+		starMode = false;
 		
 		// Convert all notes back
 		for (final Note note : chartManager.activeNotes) {
@@ -502,7 +502,7 @@ public final class GameScreen extends BaseScreen {
 		// The flash layer stays visible and is only faded out. Its actions are not cleared first.
 		flashImage.addAction(Actions.fadeOut(0.5f));
 		chartManager.showButtons();
-		// The bonus count restarts at zero each time editing ends.
+		// The bonus count restarts at zero each time star mode ends.
 		chartManager.bonusCount = 0;
 		hud.resetButtonEffects();
 	}
@@ -571,15 +571,15 @@ public final class GameScreen extends BaseScreen {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// The note editor keys only work on desktop. Q toggles edit mode. A, S, D and F print Java
+		// The note editor keys only work on desktop. Q toggles star mode. A, S, D and F print Java
 		// statements for a note at the current music position.
 		if (Gdx.app.getType() == Application.ApplicationType.Desktop) { // Note editor
 			switch (keycode) {
 			case (Input.Keys.Q):
-				if (editing) {
-					stopEditing();
+				if (starMode) {
+					stopStarMode();
 				} else {
-					startEditing();
+					startStarMode();
 				}
 				break;
 			// Input.Keys.A = red note

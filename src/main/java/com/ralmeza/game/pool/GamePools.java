@@ -19,7 +19,7 @@ public final class GamePools
 {
   /**
    * Every pool starts with a null game. resetPools must run before the first obtain, since the
-   * factories pass game on and most of them read game.editing.
+   * factories pass game on and most of them read game.starMode.
    */
   public static BasePool<Note> starBlockPool = new BasePool<Note>(null)
   {
@@ -35,15 +35,15 @@ public final class GamePools
     @Override
     protected final Note newObject()
     {
-      // The editing check runs only when a new object is built, not on obtain, so pooled objects
+      // The star mode check runs only when a new object is built, not on obtain, so pooled objects
       // keep the look chosen at creation until resetPools clears them.
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new Note(GameAssets.blueNoteFirst, game);
       }
       else
       {
-        // In editing mode every colored pool yields the same star asset, told apart only by which
+        // In star mode every colored pool yields the same star asset, told apart only by which
         // pool it came from.
         Note note = new Note(GameAssets.starNote, game);
         note.wasHit = true;
@@ -57,7 +57,7 @@ public final class GamePools
     @Override
     protected final Note newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new Note(GameAssets.greenNoteFirst, game);
       }
@@ -75,7 +75,7 @@ public final class GamePools
     @Override
     protected final Note newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new Note(GameAssets.redNoteFirst, game);
       }
@@ -93,7 +93,7 @@ public final class GamePools
     @Override
     protected final Note newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new Note(GameAssets.orangeNote, game);
       }
@@ -107,7 +107,7 @@ public final class GamePools
   };
 
   /**
-   * Unlike the other hold pools, this one has no editing branch and always builds the star asset.
+   * Unlike the other hold pools, this one has no star mode branch and always builds the star asset.
    */
   private static BasePool<HoldNote> starHoldPool = new BasePool<HoldNote>(null)
   {
@@ -123,7 +123,7 @@ public final class GamePools
     @Override
     protected final HoldNote newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new HoldNote(GameAssets.greenNoteSecond, game);
       }
@@ -141,7 +141,7 @@ public final class GamePools
     @Override
     protected final HoldNote newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new HoldNote(GameAssets.redNoteSecond, game);
       }
@@ -159,7 +159,7 @@ public final class GamePools
     @Override
     protected final HoldNote newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new HoldNote(GameAssets.blueNoteSecond, game);
       }
@@ -223,7 +223,7 @@ public final class GamePools
 
   /**
    * Clearing drops only idle pooled objects, so the next obtain builds fresh ones bound to the new
-   * screen and its editing mode. Objects still handed out keep the old screen.
+   * screen and its star mode. Objects still handed out keep the old screen.
    */
   public static void resetPools(GameScreen game)
   {
@@ -270,7 +270,7 @@ public final class GamePools
     @Override
     protected final HoldNote newObject()
     {
-      if (!game.editing)
+      if (!game.starMode)
       {
         return new HoldNote(GameAssets.orangeNote, game);
       }
