@@ -143,7 +143,7 @@ public class PlayTest extends GdxTestCase {
 		for (int i = 0; i < 600; i++) {
 			frame();
 			for (Note note : level().activeNotes)
-				if (note.info.getTime() == time && note.getY() + note.getHeight() / 2 <= note.lane.position.y + 12)
+				if (note.info.getTime() == time && note.getY() + note.getHeight() / 2 <= note.lane.hitPoint.y + 12)
 					return note;
 		}
 		throw new AssertionError("note at " + time + " never arrived");

@@ -570,7 +570,7 @@ public final class GameHud extends Stage {
         }
 
         if (orangeHoldActive == true && game.menuOpen != true && game.multiCoreMode) {
-            // The orange key's hold and hit effects follow midLeftPressed.
+            // The orange key's hold and hit effects follow orangeHeld.
             if (game.chartManager.orangeHeld == true) {
                 orangeHoldStarEffect.update(delta);
             } else {
@@ -595,7 +595,7 @@ public final class GameHud extends Stage {
 
         progressLabel.setText(game.chartManager.progress + "%");
 
-        // barPercent is on a 0 to 100 scale; for example, 75 gives scale 0.75.
+        // health is on a 0 to 100 scale; for example, 75 gives scale 0.75.
         progressBar.setScaleX(game.chartManager.health/100f);
 
     }
@@ -754,7 +754,7 @@ public final class GameHud extends Stage {
             public void draw(Batch batch, float parentAlpha) {
 
                 // The orange key has no star mode variant; its hit or hold effect follows
-                // midLeftPressed.
+                // orangeHeld.
                 if(game.multiCoreMode && game.chartManager.orangeHeld ) {
                     if (!orangeHoldActive) {
                         orangeHitEffect.draw(batch);

@@ -115,7 +115,7 @@ public final class HoldNote extends Note {
             // lane's spawn y minus the tail's y, for every colour.
             placeTail((int) getY(), 0);
         } else {
-            placeTail((int) getY(), (int) this.scene.chartManager.blueLane.velocity.y - (int) tail.getY());
+            placeTail((int) getY(), (int) this.scene.chartManager.blueLane.spawnPoint.y - (int) tail.getY());
         }
 
         // The tail joins the stage once, when elapsed first reaches the note's duration.
@@ -263,10 +263,10 @@ public final class HoldNote extends Note {
     }
 
     @Override
-    public final void finish(boolean showMessage) {
+    public final void finish(boolean hit) {
         // The first hit starts holding, hides the head and counts once. It does not return the
         // note to a pool; act() does that later.
-        if (showMessage && !holding) {
+        if (hit && !holding) {
             holding = true;
             this.setVisible(false);
             this.scene.chartManager.hitNotes++;

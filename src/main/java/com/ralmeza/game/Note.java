@@ -17,8 +17,8 @@ import com.ralmeza.game.pool.GamePools;
 import com.ralmeza.screen.GameScreen;
 
 /**
- * A pooled lane note. It grows from scale 0.05 to 1.2 while travelling from lane.velocity, used as
- * the spawn point, to lane.position, the hit line. The trip takes GameSettings.NOTE_TRAVEL_TIME seconds.
+ * A pooled lane note. It grows from scale 0.05 to 1.2 while travelling from lane.spawnPoint to
+ * lane.hitPoint, the hit line. The trip takes GameSettings.NOTE_TRAVEL_TIME seconds.
  * Must be set up with setupNote before it first acts.
  */
 public class Note extends Image implements Pool.Poolable {
@@ -55,8 +55,8 @@ public class Note extends Image implements Pool.Poolable {
         this.color = lane.noteType;
 
         // Centres the note on the lane's spawn point.
-        setX(lane.velocity.x - getWidth() / 2);
-        setY(lane.velocity.y - getHeight() / 2);
+        setX(lane.spawnPoint.x - getWidth() / 2);
+        setY(lane.spawnPoint.y - getHeight() / 2);
 
         float time = GameSettings.NOTE_TRAVEL_TIME;
         addAction(Actions.scaleTo(1.2f, 1.2f, time));
@@ -65,8 +65,8 @@ public class Note extends Image implements Pool.Poolable {
         // Speed is chosen so the note reaches the hit line in exactly NOTE_TRAVEL_TIME seconds. For
         // example, spawn y 600, hit y 100 and a travel time of 2 give velocity.y = -250 per second.
         // NOTE_TRAVEL_TIME must be nonzero.
-        velocity.x = (this.lane.position.x - this.lane.velocity.x) / (GameSettings.NOTE_TRAVEL_TIME);
-        velocity.y = (this.lane.position.y - this.lane.velocity.y) / (GameSettings.NOTE_TRAVEL_TIME);
+        velocity.x = (this.lane.hitPoint.x - this.lane.spawnPoint.x) / (GameSettings.NOTE_TRAVEL_TIME);
+        velocity.y = (this.lane.hitPoint.y - this.lane.spawnPoint.y) / (GameSettings.NOTE_TRAVEL_TIME);
     }
 
     public final void setInfo(NoteInfo info) {
@@ -80,7 +80,7 @@ public class Note extends Image implements Pool.Poolable {
 
         // Fires once, when the note is 0.4 heights below the hit line. Movement stops for the 0.15
         // s bounce and resumes in the callback. missScheduled keeps the miss from repeating.
-        if (getY() < this.lane.position.y - getHeight() * 0.4f && !missScheduled) {
+        if (getY() < this.lane.hitPoint.y - getHeight() * 0.4f && !missScheduled) {
             missScheduled = true;
             moving = false;
 
@@ -101,8 +101,8 @@ public class Note extends Image implements Pool.Poolable {
                             if (note.isVisible()) {
                                 final Label label = new Label("Miss!", GameAssets.labelStyleMedium);
                                 label.setPosition(
-                                        note.lane.position.x - label.getWidth() / 2,
-                                        note.lane.position.y + note.getHeight() / 2);
+                                        note.lane.hitPoint.x - label.getWidth() / 2,
+                                        note.lane.hitPoint.y + note.getHeight() / 2);
                                 label.addAction(Actions.sequence(
                                         Actions.parallel(Actions.fadeOut(1.5f),
                                                 Actions.moveTo(label.getX(), label.getY() + label.getHeight() * 2, 1.5f)),
@@ -120,8 +120,8 @@ public class Note extends Image implements Pool.Poolable {
 
                             final Label label = new Label("Miss!", GameAssets.labelStyleMedium);
                             label.setPosition(
-                                    note.lane.position.x - label.getWidth() / 2,
-                                    note.lane.position.y + note.getHeight() / 2);
+                                    note.lane.hitPoint.x - label.getWidth() / 2,
+                                    note.lane.hitPoint.y + note.getHeight() / 2);
                             label.addAction(Actions.sequence(
                                     Actions.parallel(Actions.fadeOut(1.5f),
                                             Actions.moveTo(label.getX(), label.getY() + label.getHeight() * 2, 1.5f)),
@@ -146,7 +146,7 @@ public class Note extends Image implements Pool.Poolable {
             setY(getY() + velocity.y * delta);
         }
 
-        if (getY() + getHeight() / 2 <= this.lane.position.y) {
+        if (getY() + getHeight() / 2 <= this.lane.hitPoint.y) {
             if (!passedHitLine) {
                 passedHitLine = true;
             }
@@ -191,9 +191,9 @@ public class Note extends Image implements Pool.Poolable {
      * from activeNotes compares by identity. The pool used differs from the colour name: a BLUE
      * note goes to the green-block pool. Notes with wasHit set go to no pool here.
      */
-    public void finish(boolean showMessage) {
+    public void finish(boolean hit) {
         remove();
-        if (showMessage) {
+        if (hit) {
             scene.chartManager.hitNotes++;
         } else {
             if (Gdx.app.getType() != Application.ApplicationType.Desktop) {

@@ -15,8 +15,8 @@ public final class NoteImage extends Image {
 
   public StringInfo info = new StringInfo();
   public int index = -1;
-  public Vector2 position = new Vector2();
-  public Vector2 velocity = new Vector2();
+  public Vector2 hitPoint = new Vector2();
+  public Vector2 spawnPoint = new Vector2();
 
 	public NoteImage(GameScreen screen) {
   }
