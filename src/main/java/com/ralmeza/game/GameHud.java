@@ -2,7 +2,6 @@ package com.ralmeza.game;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -217,9 +216,7 @@ public final class GameHud extends Stage {
             @Override
             public void clicked(InputEvent event, float x, float y) {
 
-                Sound clickSound = GameAssets.button1Sound;
-                float volume = GameSettings.soundVolume;
-                GameAssets.playSound(clickSound);
+                GameAssets.playSound(GameAssets.button1Sound);
                 game.screenController.transitionTo(GameApplication.Screen.GAME);
 
                 super.clicked(event, x, y);

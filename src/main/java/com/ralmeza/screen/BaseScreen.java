@@ -41,9 +41,9 @@ public abstract class BaseScreen implements InputProcessor {
     /**
      * The second argument is passed on as showFadeIn, and showLoading is given as false.
      */
-    public BaseScreen(GameApplication screenController, boolean showLoading) {
+    public BaseScreen(GameApplication screenController, boolean showFadeIn) {
 
-        this(screenController, false, showLoading);
+        this(screenController, false, showFadeIn);
     }
 
     public BaseScreen(GameApplication screenController, boolean showLoading, boolean showFadeIn) {
@@ -203,22 +203,22 @@ public abstract class BaseScreen implements InputProcessor {
         }
     }
 
-    boolean loadingPopupShown;
-    SubmitScoreDialog loadingPopup;
+    boolean submitScorePopupShown;
+    SubmitScoreDialog submitScorePopup;
 
     /**
      * Shows the popup at most once, because the flag is never reset here.
      */
-    public final void showLoadingPopup() {
+    public final void showSubmitScorePopup() {
 
-        if (!loadingPopupShown) {
+        if (!submitScorePopupShown) {
 
-            loadingPopupShown = true;
+            submitScorePopupShown = true;
 
-            loadingPopup = new SubmitScoreDialog(this);
+            submitScorePopup = new SubmitScoreDialog(this);
 
             // Centers the popup. A 400-wide popup on an 800-wide design gives x = 200.
-            loadingPopup.setPosition(GameSettings.DESIGN_WIDTH / 2 - loadingPopup.getWidth() / 2, GameSettings.DESIGN_HEIGHT / 2 - loadingPopup.getHeight() / 2);
+            submitScorePopup.setPosition(GameSettings.DESIGN_WIDTH / 2 - submitScorePopup.getWidth() / 2, GameSettings.DESIGN_HEIGHT / 2 - submitScorePopup.getHeight() / 2);
 
             // Only actors already on the stage are disabled. The popup is added after this loop,
             // so it is not one of them.
@@ -227,20 +227,20 @@ public abstract class BaseScreen implements InputProcessor {
                 a.setTouchable(Touchable.disabled);
             }
 
-            stage.addActor(loadingPopup);
+            stage.addActor(submitScorePopup);
 
             // Taps are blocked while it grows from scale 0 to 1 over 0.5 s. The origin is set to
             // the center, so it grows from there.
-            loadingPopup.setTouchable(Touchable.disabled);
-            loadingPopup.setOrigin(loadingPopup.getWidth() / 2, loadingPopup.getHeight() / 2);
-            loadingPopup.setScale(0);
-            loadingPopup.addAction(sequence(scaleTo(1, 1, 0.5f),
+            submitScorePopup.setTouchable(Touchable.disabled);
+            submitScorePopup.setOrigin(submitScorePopup.getWidth() / 2, submitScorePopup.getHeight() / 2);
+            submitScorePopup.setScale(0);
+            submitScorePopup.addAction(sequence(scaleTo(1, 1, 0.5f),
                     run(new Runnable() {
 
                         @Override
                         public void run() {
 
-                            loadingPopup.setTouchable(Touchable.enabled);
+                            submitScorePopup.setTouchable(Touchable.enabled);
                         }
                     })));
         }
@@ -250,7 +250,7 @@ public abstract class BaseScreen implements InputProcessor {
     DownloadDialog trackPopup;
 
     /**
-     * Same pattern as showLoadingPopup, for one saved track.
+     * Same pattern as showSubmitScorePopup, for one saved track.
      */
     public final void showTrackPopup(TrackInfoSaveData trackInfoSaveData) {
 
@@ -288,8 +288,8 @@ public abstract class BaseScreen implements InputProcessor {
     UpdateTracksDialog updatePopup;
 
     /**
-     * Same pattern as showLoadingPopup. updateTrackList reports its result through this popup, so
-     * it must be shown first.
+     * Same pattern as showSubmitScorePopup. updateTrackList reports its result through this popup,
+     * so it must be shown first.
      */
     public final void showUpdatePopup() {
 

@@ -31,11 +31,11 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 	private ScrollPane songPane;
 	private ImageGroupActor background;
 	private Image decor;
-	private Image backButton;
-	private Label backLabel;
+	private Image scoreBox;
+	private Label scoreLabel;
 	private Image panel;
 	private ShadowLabel trackTitle;
-	private ImageButton playButton;
+	private ImageButton backButton;
 	private Label statusLabel;
 	private ArrayList<SongButton> songButtons;
 	private String searchingText = "Searching mp3 Files ...";
@@ -59,35 +59,35 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
         this.stage.addActor(decor);
         
         // Sets up the score box and its total score label.
-        backButton = new Image(GameAssets.scoreBox);
+        scoreBox = new Image(GameAssets.scoreBox);
         // The score box and its label share one action. The label is added later, so it is drawn
         // on top and receives touches first.
-        backButton.setPosition(GameSettings.DESIGN_WIDTH - backButton.getWidth() * 1.05f, GameSettings.DESIGN_HEIGHT - backButton.getHeight() * 1.1f);
-        backLabel = new Label("                ", GameAssets.labelStyleSmall);
-        backLabel.setAlignment(Align.center);
-        backLabel.setText(String.valueOf(GameSettings.getTotalScore()));
-        backLabel.setPosition(backButton.getX() + backButton.getWidth() * 0.25f, backButton.getY() + backButton.getHeight() / 2.0f - backLabel.getHeight() / 2.0f);
+        scoreBox.setPosition(GameSettings.DESIGN_WIDTH - scoreBox.getWidth() * 1.05f, GameSettings.DESIGN_HEIGHT - scoreBox.getHeight() * 1.1f);
+        scoreLabel = new Label("                ", GameAssets.labelStyleSmall);
+        scoreLabel.setAlignment(Align.center);
+        scoreLabel.setText(String.valueOf(GameSettings.getTotalScore()));
+        scoreLabel.setPosition(scoreBox.getX() + scoreBox.getWidth() * 0.25f, scoreBox.getY() + scoreBox.getHeight() / 2.0f - scoreLabel.getHeight() / 2.0f);
         
-        backButton.addListener(new ClickListener() {
+        scoreBox.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
-				showLoadingPopup();
+				showSubmitScorePopup();
 				super.clicked(e, x, y);
 			}
         });
         
-        backLabel.addListener(new ClickListener() {
+        scoreLabel.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
-				showLoadingPopup();
+				showSubmitScorePopup();
 				super.clicked(e, x, y);
 			}
         });
         
-        this.stage.addActor(backButton);
-        this.stage.addActor(backLabel);
+        this.stage.addActor(scoreBox);
+        this.stage.addActor(scoreLabel);
 		
 		panel = new Image(GameAssets.tracksPanel);
 		// Centred on the panel, then raised by half of menuOffset.
@@ -104,9 +104,9 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 		trackTitle.addShadowToStage(this.stage, ShadowLabel.shadowAlpha);
 		this.stage.addActor(trackTitle);
 
-		playButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
-		playButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - playButton.getWidth() / 2.0f, panel.getY() - playButton.getHeight() / 2.0f);
-		playButton.addListener(new ClickListener() {
+		backButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
+		backButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - backButton.getWidth() / 2.0f, panel.getY() - backButton.getHeight() / 2.0f);
+		backButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
@@ -114,7 +114,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 				super.clicked(e, x, y);
 			}
         });
-		this.stage.addActor(playButton);
+		this.stage.addActor(backButton);
 
 		statusLabel = new Label("", GameAssets.labelStyleSmall);
 		statusLabel.setText("Searching mp3 files ...");
@@ -142,7 +142,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 				Gdx.app.postRunnable(new Runnable() {
 					@Override
 					public void run() {
-						songButtons = getScreenTypeOrdinals();
+						songButtons = buildSongButtons();
 						songPane = buildSongPane(songButtons);
 						
 						// No pane is built when no songs were found.
@@ -189,7 +189,7 @@ public final class DeviceSongSelectionScreen extends BaseScreen {
 	 * marks the source as a selected song and opens its music from the absolute path before moving
 	 * on.
 	 */
-	public ArrayList<SongButton> getScreenTypeOrdinals() {
+	public ArrayList<SongButton> buildSongButtons() {
 		ArrayList<SongButton> buttons = new ArrayList<SongButton>();
 		
 		for(int i = 0;  i < GameSettings.deviceSongs.size; i++) {

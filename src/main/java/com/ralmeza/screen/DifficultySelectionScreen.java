@@ -23,11 +23,11 @@ import com.ralmeza.util.ShadowLabel;
 public final class DifficultySelectionScreen extends BaseScreen {
 	private ImageGroupActor background;
 	private Image decor;
-	private Image backButton;
-	private Label backLabel;
+	private Image scoreBox;
+	private Label scoreLabel;
 	private Image panel;
 	private ShadowLabel trackTitle;
-	private ImageButton playButton;
+	private ImageButton backButton;
 	private DifficultyButton easyButton;
 	private DifficultyButton mediumButton;
 	private DifficultyButton hardButton;
@@ -47,35 +47,35 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		decor = new Image(GameAssets.blackFadeMenu);
 		this.stage.addActor(decor);
         
-		backButton = new Image(GameAssets.scoreBox);
+		scoreBox = new Image(GameAssets.scoreBox);
 		// The score box and its label open the same popup. The label sits above the box, so both
 		// need the listener.
-		backButton.setPosition(GameSettings.DESIGN_WIDTH - backButton.getWidth() * 1.05f, GameSettings.DESIGN_HEIGHT - backButton.getHeight() * 1.1f);
-		backLabel = new Label("                ", GameAssets.labelStyleSmall);
-		backLabel.setAlignment(Align.center);
-		backLabel.setText(String.valueOf(GameSettings.getTotalScore()));
-		backLabel.setPosition(backButton.getX() + backButton.getWidth() * 0.25f, backButton.getY() + backButton.getHeight() / 2.0f - backLabel.getHeight() / 2.0f);
+		scoreBox.setPosition(GameSettings.DESIGN_WIDTH - scoreBox.getWidth() * 1.05f, GameSettings.DESIGN_HEIGHT - scoreBox.getHeight() * 1.1f);
+		scoreLabel = new Label("                ", GameAssets.labelStyleSmall);
+		scoreLabel.setAlignment(Align.center);
+		scoreLabel.setText(String.valueOf(GameSettings.getTotalScore()));
+		scoreLabel.setPosition(scoreBox.getX() + scoreBox.getWidth() * 0.25f, scoreBox.getY() + scoreBox.getHeight() / 2.0f - scoreLabel.getHeight() / 2.0f);
 
-		backButton.addListener(new ClickListener() {
+		scoreBox.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
-				showLoadingPopup();
+				showSubmitScorePopup();
 				super.clicked(e, x, y);
 			}
 		});
 
-		backLabel.addListener(new ClickListener() {
+		scoreLabel.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
-				showLoadingPopup();
+				showSubmitScorePopup();
 				super.clicked(e, x, y);
 			}
 		});
 		
-		this.stage.addActor(backButton);
-		this.stage.addActor(backLabel);
+		this.stage.addActor(scoreBox);
+		this.stage.addActor(scoreLabel);
 		
 		panel = new Image(GameAssets.difficultyPanel);
 		panel.setPosition(GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2.0f, GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2.0f + GameSettings.menuOffset / 1.5f);
@@ -91,9 +91,9 @@ public final class DifficultySelectionScreen extends BaseScreen {
 		trackTitle.addShadowToStage(this.stage, ShadowLabel.shadowAlpha);
 		this.stage.addActor(trackTitle);
 		
-		playButton = new ImageButton(new SpriteDrawable(GameAssets.backButton), new SpriteDrawable(GameAssets.backButtonPressed));
-		playButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - playButton.getWidth() / 2.0f, panel.getY() - playButton.getHeight() / 2.0f);
-		playButton.addListener(new ClickListener() {
+		backButton = new ImageButton(new SpriteDrawable(GameAssets.backButton), new SpriteDrawable(GameAssets.backButtonPressed));
+		backButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - backButton.getWidth() / 2.0f, panel.getY() - backButton.getHeight() / 2.0f);
+		backButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent e, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
@@ -107,7 +107,7 @@ public final class DifficultySelectionScreen extends BaseScreen {
 				super.clicked(e, x, y);
 			}
         });
-		this.stage.addActor(playButton);
+		this.stage.addActor(backButton);
 
 		// This must run before SongInfo.instance is read, so the rates and scores belong to
 		// lastSongName.

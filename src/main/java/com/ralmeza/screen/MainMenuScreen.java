@@ -113,7 +113,7 @@ public final class MainMenuScreen extends BaseScreen {
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
 
-				showLoadingPopup();
+				showSubmitScorePopup();
 
 				super.clicked(event, x, y);
 			}
@@ -126,7 +126,7 @@ public final class MainMenuScreen extends BaseScreen {
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
 				
-				showLoadingPopup();
+				showSubmitScorePopup();
 
 				super.clicked(event, x, y);
 			}
@@ -182,7 +182,7 @@ public final class MainMenuScreen extends BaseScreen {
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
 
-				showLoadingPopup();
+				showSubmitScorePopup();
 
 				super.clicked(event, x, y);
 			}

@@ -20,7 +20,7 @@ public final class SplashScreen extends BaseScreen {
 	private boolean startPending;
 	private float velocityX;
 	private float velocityY;
-	private boolean dragging;
+	private boolean drifting;
 	private ImageGroupActor backdrop = new ImageGroupActor();
 	private Image logo;
 
@@ -37,7 +37,7 @@ public final class SplashScreen extends BaseScreen {
 		logo = new Image(GameAssets.discoSprite);
 		logo.setX(backdrop.getWidth() / 2f - logo.getWidth() / 2f);
 		logo.setY(backdrop.getHeight() * 0.2f);
-		// The origin at the centre makes rotate(6) in render spin the logo in place.
+		// The origin at the centre makes rotateBy(6) in render spin the logo in place.
 		logo.setOrigin(logo.getWidth() / 2f, logo.getHeight() / 2f);
 
 		logo.addListener(new ClickListener() {
@@ -45,7 +45,7 @@ public final class SplashScreen extends BaseScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
                                      int button) {
 				// A touch stops the free drift and snaps the logo's centre to the finger.
-				dragging = false;
+				drifting = false;
 
 				logo.setX(event.getStageX() - logo.getWidth() / 2f);
 				logo.setY(event.getStageY() - logo.getHeight() / 2f);
@@ -57,7 +57,7 @@ public final class SplashScreen extends BaseScreen {
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				// When released, the logo keeps drifting at the last drag step each frame.
-				dragging = true;
+				drifting = true;
 
 				super.touchUp(event, x, y, pointer, button);
 			}
@@ -164,7 +164,7 @@ public final class SplashScreen extends BaseScreen {
 			startPending = false;
 		}
 		
-		if (dragging) {
+		if (drifting) {
 			logo.setX(logo.getX() + velocityX);
 			logo.setY(logo.getY() + velocityY);
 

@@ -1,7 +1,6 @@
 package com.ralmeza.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -36,9 +35,9 @@ public final class StyleSelectionScreen extends BaseScreen {
 	private ShadowLabel titleLabel;
 
 	private Image background;
-	private Image backButton;
-	private Label countLabel;
-	private ImageButton startButton;
+	private Image scoreBox;
+	private Label scoreLabel;
+	private ImageButton backButton;
 	private ImageButton deviceButton;
 	private ScrollPane styleScroll;
 	private ArrayList<LabeledButton> styleItems;
@@ -56,25 +55,25 @@ public final class StyleSelectionScreen extends BaseScreen {
 		
 		final StyleSelectionScreen screen = this;
 
-	    backButton = new Image(GameAssets.scoreBox);
+	    scoreBox = new Image(GameAssets.scoreBox);
 	    // Pins the score box to the top-right corner, inset by 5% of its own width and 10% of its
 	    // own height.
-	    backButton.setPosition(GameSettings.DESIGN_WIDTH - (backButton.getWidth()*1.05f), GameSettings.DESIGN_HEIGHT - (backButton.getHeight()*1.10f));
+	    scoreBox.setPosition(GameSettings.DESIGN_WIDTH - (scoreBox.getWidth()*1.05f), GameSettings.DESIGN_HEIGHT - (scoreBox.getHeight()*1.10f));
 	    
 	    // The blank placeholder sets the label's size when it is built. setText does not resize a
 	    // scene2d Label, so the total is centered within that fixed width.
-	    countLabel = new Label("                ", GameAssets.labelStyleSmall);
-		countLabel.setAlignment(Align.center);
-		countLabel.setText(String.valueOf(GameSettings.getTotalScore()));
-		countLabel.setPosition((backButton.getX() + (backButton.getWidth()*0.25f)),backButton.getY()+(backButton.getHeight()/2.0f)-countLabel.getHeight()/2.0f);
+	    scoreLabel = new Label("                ", GameAssets.labelStyleSmall);
+		scoreLabel.setAlignment(Align.center);
+		scoreLabel.setText(String.valueOf(GameSettings.getTotalScore()));
+		scoreLabel.setPosition((scoreBox.getX() + (scoreBox.getWidth()*0.25f)),scoreBox.getY()+(scoreBox.getHeight()/2.0f)-scoreLabel.getHeight()/2.0f);
 		
 		// The label sits on top of the box and would catch taps first, so it gets the same
 		// handler.
-		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
-	    countLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;GameAssets.playSound(sound); screen.showLoadingPopup(); super.clicked(event, x, y); }});
+		scoreBox.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { GameAssets.playSound(GameAssets.button2Sound); screen.showSubmitScorePopup(); super.clicked(event, x, y); }});
+	    scoreLabel.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { GameAssets.playSound(GameAssets.button2Sound); screen.showSubmitScorePopup(); super.clicked(event, x, y); }});
 	    
-	    stage.addActor(backButton);
-		stage.addActor(countLabel);
+	    stage.addActor(scoreBox);
+		stage.addActor(scoreLabel);
 		
 		GameSettings.deviceSongPath = "C:/Users/someone/Desktop/looper";
 		logo = new Image(GameAssets.stylesPanel);
@@ -91,22 +90,21 @@ public final class StyleSelectionScreen extends BaseScreen {
 		titleLabel.addShadowToStage(stage, ShadowLabel.shadowAlpha);
 		stage.addActor(titleLabel);
 		
-		startButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
+		backButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
 		// Half of this button sits below the panel's bottom edge. Clicking it returns to the
 		// previous screen.
-		startButton.setPosition(GameSettings.DESIGN_WIDTH/2-startButton.getWidth()/2, logo.getY() - (startButton.getHeight()/2));
-		startButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { 
-			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;
-			GameAssets.playSound(sound);
+		backButton.setPosition(GameSettings.DESIGN_WIDTH/2-backButton.getWidth()/2, logo.getY() - (backButton.getHeight()/2));
+		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { 
+			GameAssets.playSound(GameAssets.button2Sound);
 			screen.screenController.goToPreviousScreen();	
 			super.clicked(event, x, y); }});
-		stage.addActor(startButton);
+		stage.addActor(backButton);
 		
 		deviceButton = new ImageButton(new SpriteDrawable(GameAssets.selectSongButton), new SpriteDrawable(GameAssets.selectSongButtonPressed));
 		// Placed 15% of the panel's height above the panel's bottom edge.
 		deviceButton.setPosition(GameSettings.DESIGN_WIDTH/2-deviceButton.getWidth()/2, logo.getY() + (logo.getHeight()*0.15f));
 		deviceButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
-			Sound sound = GameAssets.button2Sound;float scaledVolume = GameSettings.soundVolume;GameAssets.playSound(sound); 
+			GameAssets.playSound(GameAssets.button2Sound); 
 			screen.screenController.transitionTo(GameApplication.Screen.DEVICESONGSELECT); super.clicked(event, x, y); }});
 		stage.addActor(deviceButton);
 		

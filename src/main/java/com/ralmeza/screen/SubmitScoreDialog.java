@@ -83,10 +83,10 @@ public final class SubmitScoreDialog extends Group {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameAssets.playSound(GameAssets.button2Sound);
-                // The close button animates screen.loadingPopup, not this group directly. After
+                // The close button animates screen.submitScorePopup rather than this group. After
                 // shrinking over 0.25 s it re-enables touch on all stage actors, removes that
-                // popup and clears loadingPopupShown.
-                screen.loadingPopup.addAction(
+                // popup and clears submitScorePopupShown.
+                screen.submitScorePopup.addAction(
                         Actions.sequence(
                                 Actions.scaleTo(0, 0, 0.25f),
                                 Actions.run(new Runnable() {
@@ -96,8 +96,8 @@ public final class SubmitScoreDialog extends Group {
                                             actor.setTouchable(Touchable.enabled);
                                         }
 
-                                        screen.loadingPopup.remove();
-                                        screen.loadingPopupShown = false;
+                                        screen.submitScorePopup.remove();
+                                        screen.submitScorePopupShown = false;
                                     }
                                 }))
                 );

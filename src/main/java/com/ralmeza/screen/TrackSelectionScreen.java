@@ -29,10 +29,10 @@ import java.util.ArrayList;
  * listed unless debug mode is on. Choosing a track loads its music and moves to the next screen.
  */
 public final class TrackSelectionScreen extends BaseScreen {
-    private Image backButton;
+    private Image scoreBox;
     private Image headerImage;
 
-    private ImageButton actionButton;
+    private ImageButton backButton;
     private Label scoreLabel;
 
     private ImageGroupActor backdrop;
@@ -59,11 +59,11 @@ public final class TrackSelectionScreen extends BaseScreen {
         headerImage = new Image(GameAssets.blackFadeMenu);
         stage.addActor(headerImage);
 
-        backButton = new Image(GameAssets.scoreBox);
+        scoreBox = new Image(GameAssets.scoreBox);
         // Pins the score box to the top-right corner with a 5% width and 10% height margin.
-        backButton.setPosition(
-                GameSettings.DESIGN_WIDTH - backButton.getWidth() * 1.05f,
-                GameSettings.DESIGN_HEIGHT - backButton.getHeight() * 1.1f);
+        scoreBox.setPosition(
+                GameSettings.DESIGN_WIDTH - scoreBox.getWidth() * 1.05f,
+                GameSettings.DESIGN_HEIGHT - scoreBox.getHeight() * 1.1f);
 
         // The label starts with a run of spaces so that its constructed width is wide enough to
         // centre the later, shorter score text.
@@ -72,17 +72,17 @@ public final class TrackSelectionScreen extends BaseScreen {
         scoreLabel.setText(String.valueOf(GameSettings.getTotalScore()));
 
         scoreLabel.setPosition(
-                backButton.getX() + backButton.getWidth() * 0.25f,
-                backButton.getY() + backButton.getHeight() / 2 - scoreLabel.getHeight() / 2);
+                scoreBox.getX() + scoreBox.getWidth() * 0.25f,
+                scoreBox.getY() + scoreBox.getHeight() / 2 - scoreLabel.getHeight() / 2);
 
         final TrackSelectionScreen screen = this;
 
-        backButton.addListener(new ClickListener() {
+        scoreBox.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameAssets.playSound(GameAssets.button2Sound);
 
-                screen.showLoadingPopup();
+                screen.showSubmitScorePopup();
                 super.clicked(event, x, y);
             }
         });
@@ -93,12 +93,12 @@ public final class TrackSelectionScreen extends BaseScreen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameAssets.playSound(GameAssets.button2Sound);
-                screen.showLoadingPopup();
+                screen.showSubmitScorePopup();
                 super.clicked(event, x, y);
             }
         });
 
-        stage.addActor(backButton);
+        stage.addActor(scoreBox);
         stage.addActor(scoreLabel);
 
         bannerImage = new Image(GameAssets.tracksPanel);
@@ -123,13 +123,13 @@ public final class TrackSelectionScreen extends BaseScreen {
 
         stage.addActor(titleLabel);
 
-        actionButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
+        backButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
         // The button straddles the banner's bottom edge, with half of it above and half below.
-        actionButton.setPosition(
-                GameSettings.DESIGN_WIDTH / 2 - actionButton.getWidth() / 2,
-                bannerImage.getY() - actionButton.getHeight() / 2
+        backButton.setPosition(
+                GameSettings.DESIGN_WIDTH / 2 - backButton.getWidth() / 2,
+                bannerImage.getY() - backButton.getHeight() / 2
         );
-        actionButton.addListener(new ClickListener() {
+        backButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameAssets.playSound(GameAssets.button2Sound);
@@ -137,7 +137,7 @@ public final class TrackSelectionScreen extends BaseScreen {
                 super.clicked(event, x, y);
             }
         });
-        stage.addActor(actionButton);
+        stage.addActor(backButton);
 
         ArrayList<TrackButton> trackButtons = new ArrayList<TrackButton>();
         // The loop walks the full track list of the chosen style, whether or not each track ends
