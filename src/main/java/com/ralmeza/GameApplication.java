@@ -126,7 +126,6 @@ public final class GameApplication implements ApplicationListener{
     public void render() {
         //Clear screen
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        Gdx.graphics.getDeltaTime();
 
         screen.render();
     }

@@ -41,13 +41,13 @@ public final class BeatDetector {
 				if(checkLeft) {
 					if(maxRight < samples[i]){
 						maxRight = samples[i];
-						maxRightTimeOffset = (float)(sampleRate*timeOffset + i) / (float)channels / (float)sampleRate;
+						maxRightTimeOffset = (float)(sampleRate*timeOffset + i) / channels / sampleRate;
 					}
 				}
 				else {
 					if(maxLeft < samples[i]){
 						maxLeft = samples[i];
-						maxLeftTimeOffset = (float)(sampleRate*timeOffset + i) / (float)channels / (float)sampleRate;
+						maxLeftTimeOffset = (float)(sampleRate*timeOffset + i) / channels / sampleRate;
 					}
 				}
 			} else {

@@ -316,7 +316,7 @@ public final class GameHud extends Stage {
         if(starTimerRunning) {
             // Drains 0.1 of the bar's height per second, so a full bar (scale 1) empties in 10
             // seconds. Star mode ends on the frame the scale reaches zero or below.
-            timerBar.setScaleY((float)(timerBar.getScaleY()-delta/10));
+            timerBar.setScaleY(timerBar.getScaleY()-delta/10);
 
             if(timerBar.getScaleY()<=0) {
                 starTimerRunning = false;

@@ -66,9 +66,6 @@ public final class LoadingScreen extends BaseScreen {
 		return stage.touchUp(screenX, screenY, pointer, button);
 	}
 
-	// / <summary>
-	// / Initializes a new instance of the LoadingScreen class.
-	// / </summary>
 	public LoadingScreen(final GameApplication screenController, final Screen targetScreen) {
 		super(screenController, true);
 

@@ -70,9 +70,6 @@ public final class MainMenuScreen extends BaseScreen {
 		return stage.touchUp(screenX, screenY, pointer, button);
 	}
 
-	// / <summary>
-	// / Initializes a new instance of the MainMenuScreen class.
-	// / </summary>
 	public MainMenuScreen(final GameApplication screenController,
 			final boolean isGameSession) {
 		super(screenController, true);

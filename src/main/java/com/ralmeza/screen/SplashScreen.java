@@ -24,9 +24,6 @@ public final class SplashScreen extends BaseScreen {
 	private ImageGroupActor backdrop = new ImageGroupActor();
 	private Image logo;
 
-	// / <summary>
-	// / Initializes a new instance of the SplashScreen class.
-	// / </summary>
 	public SplashScreen(final GameApplication screenController,
 			final boolean isGameSession) {
 		super(screenController, true);
@@ -134,7 +131,7 @@ public final class SplashScreen extends BaseScreen {
 		BeatDetector bd = new BeatDetector();
 		GameSettings.beatTimes= bd.loadPeaks(GameSettings.deviceSongPath);
 		// songLength is set to one less than bd.length.
-		GameSettings.songLength = (float) (bd.length-1);
+		GameSettings.songLength = bd.length-1;
 		// The next screen builds a Stage, so the change runs on the render thread.
 		Gdx.app.postRunnable(new Runnable() {
 			@Override

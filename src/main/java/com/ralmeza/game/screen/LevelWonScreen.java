@@ -264,7 +264,7 @@ public final class LevelWonScreen extends BaseScreen
     // The clear color is set after glClear, so it applies from the next frame's clear onward.
     gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
     // Reads the backbuffer size every frame, so a size change is picked up on the next frame.
-    gl.glViewport((int) 0, (int) 0, (int) Gdx.graphics.getWidth(), (int) Gdx.graphics.getHeight());
+    gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
     float dt = Gdx.graphics.getDeltaTime();
     stage.act(dt);
