@@ -264,8 +264,8 @@ public final class GameAssets extends BaseAssets {
 			GameSettings.hdAssets = true;
 			
 			// ScreenScale receives the design size itself, 1152 x 1920, not a ratio.
-			ScreenScale.scaleY = GameSettings.DESIGN_HEIGHT;
-			ScreenScale.scaleX = GameSettings.DESIGN_WIDTH;
+			ScreenScale.targetHeight = GameSettings.DESIGN_HEIGHT;
+			ScreenScale.targetWidth = GameSettings.DESIGN_WIDTH;
 			
 			System.out.println("dfddddddddddddddddddddddddddddddddddddddddddddddddddd");
 

@@ -8,7 +8,6 @@ import com.badlogic.gdx.utils.Align;
 import com.ralmeza.GameAssets;
 import com.ralmeza.game.screen.LevelWonScreen;
 import com.ralmeza.screen.PopupDialog;
-import com.ralmeza.util.DialogHost;
 import com.ralmeza.util.ShadowLabel;
 
 /**
@@ -34,7 +33,6 @@ public final class RateDialog extends PopupDialog {
         messageLabel.addListener(new ClickListener() {
             @Override
             public final void clicked(InputEvent e, float x, float y) {
-                DialogHost dialogHost = parent.screenController.platform;
                 super.clicked(e, x, y);
             }
         });

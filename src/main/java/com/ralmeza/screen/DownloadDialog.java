@@ -21,7 +21,7 @@ public final class DownloadDialog extends PopupDialog {
     private int progress = 0;
     private DownloadTracks download;
 
-    private Image spinner;
+    private Image progressBackground;
     private Image progressBar;
     private Label percentLabel;
 
@@ -41,14 +41,14 @@ public final class DownloadDialog extends PopupDialog {
 
         addActor(messageLabel);
 
-        spinner = new Image(GameAssets.sliderBack);
-        spinner.setX(getWidth() / 2 - spinner.getWidth() / 2);
-        spinner.setY(getHeight() * 0.45f);
+        progressBackground = new Image(GameAssets.sliderBack);
+        progressBackground.setX(getWidth() / 2 - progressBackground.getWidth() / 2);
+        progressBackground.setY(getHeight() * 0.45f);
 
-        addActor(spinner);
+        addActor(progressBackground);
 
         progressBar = new Image(GameAssets.sliderBar);
-        progressBar.setPosition(spinner.getX(), spinner.getY());
+        progressBar.setPosition(progressBackground.getX(), progressBackground.getY());
 
         // This scale is replaced on the first act() call by progress / 100.
         progressBar.setScaleX(ScreenScale.toScreenX(40));
@@ -56,7 +56,7 @@ public final class DownloadDialog extends PopupDialog {
 
         percentLabel = new Label("                                              ", GameAssets.labelStyleMedium);
         percentLabel.setAlignment(Align.center);
-        percentLabel.setY(spinner.getY() * 0.95f);
+        percentLabel.setY(progressBackground.getY() * 0.95f);
         percentLabel.setFontScale(0.5f);
 
         addActor(percentLabel);
@@ -88,12 +88,12 @@ public final class DownloadDialog extends PopupDialog {
             // marked downloaded counts as 100.
             progress = track.isDownloaded() ? 100 : download.progress;
             okButton.setVisible(false);
-            spinner.setVisible(true);
+            progressBackground.setVisible(true);
             progressBar.setVisible(true);
 
             messageLabel.setText("Downloading. Please wait...");
         } else {
-            spinner.setVisible(false);
+            progressBackground.setVisible(false);
             progressBar.setVisible(false);
 
             messageLabel.setText("Name: " + track.getName() + "\nSize: " + track.getSize());

@@ -20,7 +20,7 @@ public class Song {
 
 	/**
 	 * Targets the track at index GameSettings.trackIndex in style GameSettings.styleIndex and
-	 * overwrites its metadata file under testSongFolder.
+	 * overwrites its metadata file under GameSettings.TEST_SONG_PATH.
 	 */
 	public static void save(Song song){
 		

@@ -14,7 +14,7 @@ import com.ralmeza.screen.BaseScreen;
 
 public final class GameOverScreen extends BaseScreen
 {
-  private ImageGroupActor headerImage;
+  private ImageGroupActor background;
   private ImageGroupActor titleImage;
   private ImageButton restartButton;
   private ImageButton menuButton;
@@ -27,9 +27,9 @@ public final class GameOverScreen extends BaseScreen
     app.platform.logScreen("GameOver", false);
 
     // Background Image
-    headerImage = new ImageGroupActor();
-    headerImage.addSprite(GameAssets.mainMenuBackground);
-    stage.addActor(headerImage);
+    background = new ImageGroupActor();
+    background.addSprite(GameAssets.mainMenuBackground);
+    stage.addActor(background);
 
     // Title Image
     titleImage = new ImageGroupActor();
