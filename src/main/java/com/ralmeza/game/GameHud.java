@@ -27,7 +27,7 @@ import com.ralmeza.util.ScreenScale;
 
 /**
  * Stage at the design resolution holding the in-game HUD: hit rating, score and progress labels,
- * progress and timer bars, the pause popup, the pre-play countdown, and four touch keys with their
+ * health and timer bars, the pause popup, the pre-play countdown, and four touch keys with their
  * glows and particle effects. act also drives the switch into and out of star mode.
  */
 public final class GameHud extends Stage {
@@ -99,9 +99,9 @@ public final class GameHud extends Stage {
     public Label pausedLabel;
     public ImageButton resumeButton;
     public ImageButton menuButton;
-    private Image topImage;
-    private Image progressBar;
-    private Image bottomLeftImage;
+    private Image healthBarBorder;
+    private Image healthBar;
+    private Image timerBarBackground;
     private Image timerBar;
     public ImageButton redKey;
     public Image redKeyGlow;
@@ -241,30 +241,30 @@ public final class GameHud extends Stage {
         });
         addActor(menuButton);
 
-        topImage = new Image(GameAssets.maniaBarBorder);
-        topImage.setX(GameSettings.DESIGN_WIDTH / 2
-                - topImage.getWidth() / 2);
-        topImage.setY(GameSettings.DESIGN_HEIGHT * 0.88f
+        healthBarBorder = new Image(GameAssets.maniaBarBorder);
+        healthBarBorder.setX(GameSettings.DESIGN_WIDTH / 2
+                - healthBarBorder.getWidth() / 2);
+        healthBarBorder.setY(GameSettings.DESIGN_HEIGHT * 0.88f
                 - GameSettings.topOffset / 1.2f);
 
-        addActor(topImage);
+        addActor(healthBarBorder);
 
-        progressBar = new Image(GameAssets.maniaBarRed);
-        progressBar.setX(topImage.getX()
+        healthBar = new Image(GameAssets.maniaBarRed);
+        healthBar.setX(healthBarBorder.getX()
                 + ScreenScale.toScreenX(0));
-        progressBar.setY(topImage.getY());
+        healthBar.setY(healthBarBorder.getY());
         // Scaling in act pivots around this x, so the bar stretches from that point rather than
         // from its left edge.
-        progressBar.setOriginX(ScreenScale.toScreenX(30));
-        addActor(progressBar);
+        healthBar.setOriginX(ScreenScale.toScreenX(30));
+        addActor(healthBar);
 
-        bottomLeftImage = new Image(GameAssets.yellowEmptyBar);
-        bottomLeftImage.setPosition(GameSettings.DESIGN_WIDTH - bottomLeftImage.getWidth() * 1.5f,
-                topImage.getY() - topImage.getHeight() - bottomLeftImage.getHeight());
-        addActor(bottomLeftImage);
+        timerBarBackground = new Image(GameAssets.yellowEmptyBar);
+        timerBarBackground.setPosition(GameSettings.DESIGN_WIDTH - timerBarBackground.getWidth() * 1.5f,
+                healthBarBorder.getY() - healthBarBorder.getHeight() - timerBarBackground.getHeight());
+        addActor(timerBarBackground);
 
         timerBar = new Image(GameAssets.yellowBar);
-        timerBar.setPosition(bottomLeftImage.getX(),bottomLeftImage.getY());
+        timerBar.setPosition(timerBarBackground.getX(),timerBarBackground.getY());
         // Scaling pivots on the bottom edge, so the bar shrinks downward toward its base.
         timerBar.setOriginY(0);
         addActor(timerBar);
@@ -273,10 +273,10 @@ public final class GameHud extends Stage {
         // against the enum's string form, so difficultyName must match it exactly.
         if(!GameSettings.difficultyName.equals(GameSettings.Difficulty.EASY.toString())) {
             timerBar.setVisible(true);
-            bottomLeftImage.setVisible(true);
+            timerBarBackground.setVisible(true);
         } else {
             timerBar.setVisible(false);
-            bottomLeftImage.setVisible(false);
+            timerBarBackground.setVisible(false);
         }
 
         if(GameSettings.hdAssets) {
@@ -593,7 +593,7 @@ public final class GameHud extends Stage {
         progressLabel.setText(game.chartManager.progress + "%");
 
         // health is on a 0 to 100 scale; for example, 75 gives scale 0.75.
-        progressBar.setScaleX(game.chartManager.health/100f);
+        healthBar.setScaleX(game.chartManager.health/100f);
 
     }
 

@@ -21,9 +21,9 @@ public final class MainMenuScreen extends BaseScreen {
 	private ImageButton playButton;
 	private ImageButton settingsButton;
 	private ImageButton helpButton;
-	private ImageButton soundButton;
-	private ImageButton shareButton;
-	private ImageButton creditsButton;
+	private ImageButton rateButton;
+	private ImageButton scoresButton;
+	private ImageButton moreGamesButton;
 	private Image scoreBadge;
 	private Label scoreLabel;
 	private ImageGroupActor backdrop;
@@ -150,12 +150,12 @@ public final class MainMenuScreen extends BaseScreen {
 		});
 		stage.addActor(this.playButton);
 
-		this.soundButton = new ImageButton(new SpriteDrawable(
+		this.rateButton = new ImageButton(new SpriteDrawable(
 				GameAssets.rateButton), new SpriteDrawable(GameAssets.rateButtonPressed));
 		// The bottom row is laid out from this button. Settings sits 1.1 of its own width to the
-		// left, and share and help share its y.
-		this.soundButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.soundButton.getWidth() * 0.5f, this.soundButton.getHeight() / 3f + GameSettings.menuOffset);
-		this.soundButton.addListener(new ClickListener() {
+		// left, and scores and help share its y.
+		this.rateButton.setPosition(GameSettings.DESIGN_WIDTH / 2 - this.rateButton.getWidth() * 0.5f, this.rateButton.getHeight() / 3f + GameSettings.menuOffset);
+		this.rateButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
@@ -165,16 +165,16 @@ public final class MainMenuScreen extends BaseScreen {
 				super.clicked(event, x, y);
 			}
 		});
-		stage.addActor(this.soundButton);
+		stage.addActor(this.rateButton);
 
 		// created and positioned, but not added to the stage
-		this.shareButton = new ImageButton(new SpriteDrawable(
+		this.scoresButton = new ImageButton(new SpriteDrawable(
 				GameAssets.scoresButton), new SpriteDrawable(
 				GameAssets.scoresButtonPressed));
 		// helpButton takes its position from this button, so it must still be created and
 		// positioned before help.
-		this.shareButton.setPosition(GameSettings.DESIGN_WIDTH / 2 + this.shareButton.getWidth() * 0.05f, soundButton.getY());
-		this.shareButton.addListener(new ClickListener() {
+		this.scoresButton.setPosition(GameSettings.DESIGN_WIDTH / 2 + this.scoresButton.getWidth() * 0.05f, rateButton.getY());
+		this.scoresButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);
@@ -188,8 +188,8 @@ public final class MainMenuScreen extends BaseScreen {
 		settingsButton = new ImageButton(new SpriteDrawable(
 				GameAssets.settingsButton), new SpriteDrawable(
 				GameAssets.settingsButtonPressed));
-		this.settingsButton.setPosition(soundButton.getX()
-				- (settingsButton.getWidth() * 1.1f), soundButton.getY());
+		this.settingsButton.setPosition(rateButton.getX()
+				- (settingsButton.getWidth() * 1.1f), rateButton.getY());
 		this.settingsButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -205,8 +205,8 @@ public final class MainMenuScreen extends BaseScreen {
 		this.helpButton = new ImageButton(new SpriteDrawable(
 				GameAssets.helpButton), new SpriteDrawable(
 				GameAssets.helpButtonPressed));
-		this.helpButton.setPosition(shareButton.getX()
-				+ (shareButton.getWidth() * 0.55f), shareButton.getY());
+		this.helpButton.setPosition(scoresButton.getX()
+				+ (scoresButton.getWidth() * 0.55f), scoresButton.getY());
 		this.helpButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -220,12 +220,12 @@ public final class MainMenuScreen extends BaseScreen {
 		stage.addActor(this.helpButton);
 
 		// created and positioned, but not added to the stage
-		this.creditsButton = new ImageButton(new SpriteDrawable(
+		this.moreGamesButton = new ImageButton(new SpriteDrawable(
 				GameAssets.moreGamesButton));
-		this.creditsButton.setPosition(GameSettings.DESIGN_WIDTH / 2
-				- this.creditsButton.getWidth() / 2f, this.playButton.getY()
-				- (this.creditsButton.getHeight() * 0.9f));
-		this.creditsButton.addListener(new ClickListener() {
+		this.moreGamesButton.setPosition(GameSettings.DESIGN_WIDTH / 2
+				- this.moreGamesButton.getWidth() / 2f, this.playButton.getY()
+				- (this.moreGamesButton.getHeight() * 0.9f));
+		this.moreGamesButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.playSound(GameAssets.button2Sound);

@@ -21,7 +21,7 @@ import com.ralmeza.util.ScreenScale;
  */
 public final class SettingsScreen extends BaseScreen {
 
-    private ImageGroupActor titleBar;
+    private ImageGroupActor backdrop;
     private Image background;
     private Image panel;
     private Image musicBar;
@@ -39,9 +39,9 @@ public final class SettingsScreen extends BaseScreen {
 
         this.screenController.platform.onSettingsOpened();
 
-        titleBar = new ImageGroupActor();
-        titleBar.addSprite(GameAssets.mainMenuBackground);
-        stage.addActor(titleBar);
+        backdrop = new ImageGroupActor();
+        backdrop.addSprite(GameAssets.mainMenuBackground);
+        stage.addActor(backdrop);
 
         background = new Image(GameAssets.blackFadeMenu);
         stage.addActor(background);
@@ -51,16 +51,16 @@ public final class SettingsScreen extends BaseScreen {
         stage.addActor(panel);
 
         musicBar = new Image(GameAssets.sliderBar);
-        musicBar.setX(titleBar.getX() + titleBar.getWidth() / 2 - musicBar.getWidth() / 2);
-        musicBar.setY(titleBar.getHeight() * 0.62f + ScreenScale.toScreenY(33));
+        musicBar.setX(backdrop.getX() + backdrop.getWidth() / 2 - musicBar.getWidth() / 2);
+        musicBar.setY(backdrop.getHeight() * 0.62f + ScreenScale.toScreenY(33));
         // Scaling of the music bar pivots 20 units from its left edge. sfxBar keeps its default
         // origin.
         musicBar.setOriginX(ScreenScale.toScreenX(20));
         stage.addActor(musicBar);
 
         sfxBar = new Image(GameAssets.sliderBar);
-        sfxBar.setX(titleBar.getX() + titleBar.getWidth() / 2 - sfxBar.getWidth() / 2);
-        sfxBar.setY(titleBar.getHeight() * 0.45f + ScreenScale.toScreenY(33));
+        sfxBar.setX(backdrop.getX() + backdrop.getWidth() / 2 - sfxBar.getWidth() / 2);
+        sfxBar.setY(backdrop.getHeight() * 0.45f + ScreenScale.toScreenY(33));
         stage.addActor(sfxBar);
 
         // The slider runs from 1 to 10 in steps of 0.1, and is read divided by 10. For example,

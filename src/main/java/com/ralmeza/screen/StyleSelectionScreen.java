@@ -30,8 +30,8 @@ public final class StyleSelectionScreen extends BaseScreen {
 	
 	private ImageGroupActor backdrop;
 	
-	// Menu logo/label
-	private Image logo;
+	// Styles panel
+	private Image panel;
 	private ShadowLabel titleLabel;
 
 	private Image background;
@@ -76,24 +76,24 @@ public final class StyleSelectionScreen extends BaseScreen {
 		stage.addActor(scoreLabel);
 		
 		GameSettings.deviceSongPath = "C:/Users/someone/Desktop/looper";
-		logo = new Image(GameAssets.stylesPanel);
-		logo.setX(GameSettings.DESIGN_WIDTH/2-logo.getWidth()/2);
-		logo.setY(GameSettings.DESIGN_HEIGHT/2-logo.getHeight()/2);
-		stage.addActor(logo);
+		panel = new Image(GameAssets.stylesPanel);
+		panel.setX(GameSettings.DESIGN_WIDTH/2-panel.getWidth()/2);
+		panel.setY(GameSettings.DESIGN_HEIGHT/2-panel.getHeight()/2);
+		stage.addActor(panel);
 		
 	    // The long blank string reserves a wide label so the centered title is not clipped.
 	    titleLabel = new ShadowLabel("                                                           ", GameAssets.labelStyleMedium, ShadowLabel.shadowOffsetY);
 		titleLabel.setAlignment(Align.center);
 		titleLabel.setText("Style Selection");
 		titleLabel.setFontScale(1.1f);
-		titleLabel.setY(logo.getY()+ logo.getHeight() -ScreenScale.toScreenY(200));
+		titleLabel.setY(panel.getY()+ panel.getHeight() -ScreenScale.toScreenY(200));
 		titleLabel.addShadowToStage(stage, ShadowLabel.shadowAlpha);
 		stage.addActor(titleLabel);
 		
 		backButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
 		// Half of this button sits below the panel's bottom edge. Clicking it returns to the
 		// previous screen.
-		backButton.setPosition(GameSettings.DESIGN_WIDTH/2-backButton.getWidth()/2, logo.getY() - (backButton.getHeight()/2));
+		backButton.setPosition(GameSettings.DESIGN_WIDTH/2-backButton.getWidth()/2, panel.getY() - (backButton.getHeight()/2));
 		backButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) { 
 			GameAssets.playSound(GameAssets.button2Sound);
 			screen.screenController.goToPreviousScreen();	
@@ -102,7 +102,7 @@ public final class StyleSelectionScreen extends BaseScreen {
 		
 		deviceButton = new ImageButton(new SpriteDrawable(GameAssets.selectSongButton), new SpriteDrawable(GameAssets.selectSongButtonPressed));
 		// Placed 15% of the panel's height above the panel's bottom edge.
-		deviceButton.setPosition(GameSettings.DESIGN_WIDTH/2-deviceButton.getWidth()/2, logo.getY() + (logo.getHeight()*0.15f));
+		deviceButton.setPosition(GameSettings.DESIGN_WIDTH/2-deviceButton.getWidth()/2, panel.getY() + (panel.getHeight()*0.15f));
 		deviceButton.addListener(new ClickListener() { public void clicked(InputEvent event, float x, float y) {
 			GameAssets.playSound(GameAssets.button2Sound); 
 			screen.screenController.transitionTo(GameApplication.Screen.DEVICESONGSELECT); super.clicked(event, x, y); }});
@@ -141,9 +141,9 @@ public final class StyleSelectionScreen extends BaseScreen {
 		final Table table = new Table();
 		final ScrollPane scrollPane = new ScrollPane(table);
 		scrollPane.setWidth(styleItems.isEmpty() ? 0 : styleItems.get(0).getWidth()*1.35f);
-		scrollPane.setHeight(logo.getHeight()/2.0f);
-		scrollPane.setX(logo.getX());
-		scrollPane.setY(logo.getY()+ScreenScale.toScreenY(455f));
+		scrollPane.setHeight(panel.getHeight()/2.0f);
+		scrollPane.setX(panel.getX());
+		scrollPane.setY(panel.getY()+ScreenScale.toScreenY(455f));
 		for (int i = 0; i < styleItems.size(); i++) {
 			LabeledButton item = styleItems.get(i);
 			table.defaults().spaceBottom(ScreenScale.toScreenY(50));

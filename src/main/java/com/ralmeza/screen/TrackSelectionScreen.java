@@ -36,7 +36,7 @@ public final class TrackSelectionScreen extends BaseScreen {
     private Label scoreLabel;
 
     private ImageGroupActor backdrop;
-    private Image bannerImage;
+    private Image panel;
     private ScrollPane trackScroll;
     private ShadowLabel titleLabel;
     private ArrayList<TrackButton> trackButtons;
@@ -101,12 +101,12 @@ public final class TrackSelectionScreen extends BaseScreen {
         stage.addActor(scoreBox);
         stage.addActor(scoreLabel);
 
-        bannerImage = new Image(GameAssets.tracksPanel);
+        panel = new Image(GameAssets.tracksPanel);
         // Centred on the design area, then raised by half of GameSettings.menuOffset.
-        bannerImage.setPosition(
-                GameSettings.DESIGN_WIDTH / 2 - bannerImage.getWidth() / 2,
-                GameSettings.DESIGN_HEIGHT / 2 - bannerImage.getHeight() / 2 + GameSettings.menuOffset / 2.0f);
-        stage.addActor(bannerImage);
+        panel.setPosition(
+                GameSettings.DESIGN_WIDTH / 2 - panel.getWidth() / 2,
+                GameSettings.DESIGN_HEIGHT / 2 - panel.getHeight() / 2 + GameSettings.menuOffset / 2.0f);
+        stage.addActor(panel);
 
         // The placeholder spaces set the label's width, and Align.center centres the title inside
         // that width.
@@ -118,16 +118,16 @@ public final class TrackSelectionScreen extends BaseScreen {
         titleLabel.setAlignment(Align.center);
         titleLabel.setText("Track Selection");
         titleLabel.setFontScale(1.1f);
-        titleLabel.setY(bannerImage.getY() + bannerImage.getHeight() - ScreenScale.toScreenY(200));
+        titleLabel.setY(panel.getY() + panel.getHeight() - ScreenScale.toScreenY(200));
         titleLabel.addShadowToStage(stage, ShadowLabel.shadowAlpha);
 
         stage.addActor(titleLabel);
 
         backButton = new ImageButton(new SpriteDrawable(GameAssets.backButton));
-        // The button straddles the banner's bottom edge, with half of it above and half below.
+        // The button straddles the panel's bottom edge, with half of it above and half below.
         backButton.setPosition(
                 GameSettings.DESIGN_WIDTH / 2 - backButton.getWidth() / 2,
-                bannerImage.getY() - backButton.getHeight() / 2
+                panel.getY() - backButton.getHeight() / 2
         );
         backButton.addListener(new ClickListener() {
             @Override
@@ -205,9 +205,9 @@ public final class TrackSelectionScreen extends BaseScreen {
         // The width comes from the first button; an empty list gives an empty pane. The pane is
         // 35% wider than one button.
         pane.setWidth(tracks.isEmpty() ? 0 : tracks.get(0).getWidth() * 1.35f);
-        pane.setHeight(bannerImage.getHeight() / 1.5f);
-        pane.setX(bannerImage.getX());
-        pane.setY(bannerImage.getY() + ScreenScale.toScreenY(230));
+        pane.setHeight(panel.getHeight() / 1.5f);
+        pane.setX(panel.getX());
+        pane.setY(panel.getY() + ScreenScale.toScreenY(230));
 
         for (int i = 0; i < tracks.size(); i++) {
             TrackButton btn = tracks.get(i);
