@@ -19,7 +19,7 @@ import com.ralmeza.screen.GameScreen;
 public final class HoldNote extends Note {
 
     public boolean holding;
-    public boolean done;
+    public boolean trailImageBuilt;
 
     private Note tail;
     private boolean tailCreated;
@@ -205,7 +205,7 @@ public final class HoldNote extends Note {
 
         // After the note's duration plus one travel time, the head, tail and lane image are removed
         // and the lane flag is cleared. The pools used here differ from Note.finish: BLUE goes to
-        // freeBlueBlock. ORANGE is freed even when wasHit is set. activeNotes removal here
+        // freeBlueBlock. ORANGE is freed even when starModeLook is set. activeNotes removal here
         // compares with equals.
         if (elapsed > info.getDuration() + GameSettings.NOTE_TRAVEL_TIME) {
             this.remove();
@@ -215,7 +215,7 @@ public final class HoldNote extends Note {
             switch (color) {
                 case BLUE:
                     if (!star) {
-                        if (!wasHit) {
+                        if (!starModeLook) {
                             GamePools.freeBlueBlock(this);
                         }
                     } else {
@@ -227,7 +227,7 @@ public final class HoldNote extends Note {
                     break;
                 case GREEN:
                     if (!star) {
-                        if (!wasHit) {
+                        if (!starModeLook) {
                             GamePools.freeGreenBlock(this);
                         }
                     } else {
@@ -239,7 +239,7 @@ public final class HoldNote extends Note {
                     break;
                 case RED:
                     if (!star) {
-                        if (!wasHit) {
+                        if (!starModeLook) {
                             GamePools.freeRedBlock(this);
                         }
                     } else {
@@ -302,7 +302,7 @@ public final class HoldNote extends Note {
         holding = false;
         this.setVisible(true);
         tailCreated = false;
-        done = false;
+        trailImageBuilt = false;
         tailAdded = false;
         tinted = false;
     }

@@ -30,7 +30,7 @@ public class Note extends Image implements Pool.Poolable {
     private Circle hitCircle = new Circle();
     GameScreen scene;
     public boolean hittable = true;
-    public boolean wasHit;
+    public boolean starModeLook;
     protected boolean counted;
     public NoteInfo info = new NoteInfo();
 
@@ -171,7 +171,7 @@ public class Note extends Image implements Pool.Poolable {
         moving = true;
         setScale(.05f);
         getColor().a = 0;
-        wasHit = false;
+        starModeLook = false;
         counted = true;
         passedHitLine = false;
         getActions().clear();
@@ -189,7 +189,7 @@ public class Note extends Image implements Pool.Poolable {
     /**
      * true counts a hit. false resets the streak and costs 5 health except on desktop. Removal
      * from activeNotes compares by identity. The pool used differs from the colour name: a BLUE
-     * note goes to the green-block pool. Notes with wasHit set go to no pool here.
+     * note goes to the green-block pool. Notes with starModeLook set go to no pool here.
      */
     public void finish(boolean hit) {
         remove();
@@ -206,7 +206,7 @@ public class Note extends Image implements Pool.Poolable {
         if (star) {
             GamePools.freeStarBlock(this);
         } else {
-            if (!wasHit) {
+            if (!starModeLook) {
                 switch (color) {
                     case BLUE:
                         GamePools.freeGreenBlock(this);

@@ -230,8 +230,8 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	/**
-	 * Builds the hold note's trail image on the first call only, guarded by note.done. Every call
-	 * re-crops the one shared region field and returns it.
+	 * Builds the hold note's trail image on the first call only, guarded by note.trailImageBuilt.
+	 * Every call re-crops the one shared region field and returns it.
 	 */
 	public TextureRegion loadFarRightLane (int length, int start, HoldNote note) {
 		int topHeight = 607;
@@ -242,12 +242,12 @@ public final class GameScreen extends BaseScreen {
 			bottomHeight = 622;
 		}
 
-		if (!note.done) {
+		if (!note.trailImageBuilt) {
 			note.image = new Image(farRightLaneRegion);
 			note.image.setX (farRightLaneImage.getX());
 			note.image.setY (farRightLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible(false);
-			note.done = true;
+			note.trailImageBuilt = true;
 			stage.addActor(note.image);
 			// The trail was just added at the end of the stage, so moving it to the foreground's
 			// index puts it directly beneath the foreground.
@@ -274,12 +274,12 @@ public final class GameScreen extends BaseScreen {
 			bottomHeight = 622;
 		}
 		
-		if (!note.done) {
+		if (!note.trailImageBuilt) {
 			note.image = new Image(rightLaneRegion);
 			note.image.setX (rightLaneImage.getX());
 			note.image.setY (rightLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible(false);
-			note.done = true;
+			note.trailImageBuilt = true;
 			stage.addActor(note.image);
 			note.image.setZIndex(foreground.getZIndex());
 		}
@@ -302,12 +302,12 @@ public final class GameScreen extends BaseScreen {
 			bottomHeight = 622;
 		}
 		
-		if (!note.done) {
+		if (!note.trailImageBuilt) {
 			note.image = new Image(centerLaneRegion);
 			note.image.setX (centerLaneImage.getX());
 			note.image.setY (centerLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible (false);
-			note.done = true;
+			note.trailImageBuilt = true;
 			stage.addActor(note.image);
 			note.image.setZIndex (foreground.getZIndex());
 		}
@@ -334,12 +334,12 @@ public final class GameScreen extends BaseScreen {
 			bottomHeight = 622;
 		}
 	
-		if (!note.done) {
+		if (!note.trailImageBuilt) {
 			note.image = new Image( leftLaneRegion);
 			note.image.setX (leftLaneImage.getX());
 			note.image.setY (leftLaneImage.getY() + GameSettings.bottomOffset);
 			note.image.setVisible(false);
-			note.done = true;
+			note.trailImageBuilt = true;
 			stage.addActor( note.image);
 			note.image.setZIndex( foreground.getZIndex());
 		}
@@ -398,7 +398,7 @@ public final class GameScreen extends BaseScreen {
 		// Convert all notes to star notes
 		for (final Note note : chartManager.activeNotes) {
 			note.setDrawable (new TextureRegionDrawable (GameAssets.starNote));
-			note.wasHit = true;
+			note.starModeLook = true;
 			
 			// hold notes
 			if (note instanceof HoldNote) {

@@ -46,7 +46,7 @@ public final class GamePools
         // In star mode every colored pool yields the same star asset, told apart only by which
         // pool it came from.
         Note note = new Note(GameAssets.starNote, game);
-        note.wasHit = true;
+        note.starModeLook = true;
         return note;
       }
     }
@@ -64,7 +64,7 @@ public final class GamePools
       else
       {
         Note note = new Note(GameAssets.starNote, game);
-        note.wasHit = true;
+        note.starModeLook = true;
         return note;
       }
     }
@@ -82,7 +82,7 @@ public final class GamePools
       else
       {
         Note note = new Note(GameAssets.starNote, game);
-        note.wasHit = true;
+        note.starModeLook = true;
         return note;
       }
     }
@@ -100,7 +100,7 @@ public final class GamePools
       else
       {
         Note note = new Note(GameAssets.starNote, game);
-        note.wasHit = true;
+        note.starModeLook = true;
         return note;
       }
     }
@@ -130,7 +130,7 @@ public final class GamePools
       else
       {
         HoldNote hold = new HoldNote(GameAssets.starNote, game);
-        hold.wasHit = true;
+        hold.starModeLook = true;
         return hold;
       }
     }
@@ -148,7 +148,7 @@ public final class GamePools
       else
       {
         HoldNote hold = new HoldNote(GameAssets.starNote, game);
-        hold.wasHit = true;
+        hold.starModeLook = true;
         return hold;
       }
     }
@@ -166,7 +166,7 @@ public final class GamePools
       else
       {
         HoldNote hold = new HoldNote(GameAssets.starNote, game);
-        hold.wasHit = true;
+        hold.starModeLook = true;
         return hold;
       }
     }
@@ -277,7 +277,7 @@ public final class GamePools
       else
       {
         HoldNote hold = new HoldNote(GameAssets.starNote, game);
-        hold.wasHit = true;
+        hold.starModeLook = true;
         return hold;
       }
     }
